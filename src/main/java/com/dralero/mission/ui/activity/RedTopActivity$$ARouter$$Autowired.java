@@ -1,0 +1,17 @@
+package com.dralero.mission.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class RedTopActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    RedTopActivity substitute = (RedTopActivity)target;
+    // id is overwritten from the "id" string extra. It is null when the extra is absent.
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}
