@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the JPush SDK (cn.jpush.android), a push service that is not rebuilt here: it
+ * keeps the alias it is given and delivers no pushes; the receiver base dispatches nothing.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class JPushInterface {
+    private static String alias;
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static void setAlias(Context context, int sequence, String newAlias) {
+        alias = newAlias;
+    }
+
+    /** The alias last set (the real SDK keeps it on its server). */
+    public static String getAlias() {
+        return alias;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), an ad service that is not
+ * rebuilt here: it shows no ads. Splash and banner loads report "no ad"; a reward video plays
+ * nothing and reports itself watched to the end, so the reward flows that follow it run.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative();
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), an ad service that is not
+ * rebuilt here: it shows no ads. Splash and banner loads report "no ad"; a reward video plays
+ * nothing and reports itself watched to the end, so the reward flows that follow it run.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public class TTRewardVideoAd {
+    private RewardAdInteractionListener listener;
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Plays nothing: reports the video shown, watched to the end, rewarded and closed. */
+    public void showRewardVideoAd(Activity activity) {
+        if (listener == null) {
+            return;
+        }
+        listener.onAdShow();
+        listener.onVideoComplete();
+        listener.onRewardVerify(true, 1, "", 0, "");
+        listener.onAdClose();
+    }
+
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+
+        void onSkippedVideo();
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for RxPermissions' headless fragment (com.github.tbruyelle:rxpermissions is not served
+ * here): asks the system for permissions and emits one Permission per name when it answers.
+ */
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+public class RxPermissionsFragment extends Fragment {
+    private static final int REQUEST_CODE = 42;
+    private PublishSubject<Permission> pending;
+
+    Observable<Permission> request(String[] permissions) {
+        pending = PublishSubject.create();
+        requestPermissions(permissions, REQUEST_CODE);
+        return pending;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode != REQUEST_CODE || pending == null) {
+            return;
+        }
+        PublishSubject<Permission> subject = pending;
+        pending = null;
+        for (int i = 0; i < permissions.length; i++) {
+            subject.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
+        }
+        subject.onComplete();
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Part of the server stand-in (see StubServer): everything the server holds, seeded from
+ * data.json beside it and changed by what the app sends.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Store {
+    public static final String BASE = "http://app-server.example";
+
+    final JsonObject db;
+    /** Uploaded files by URL path. */
+    final Map<String, byte[]> files = new HashMap<>();
+    /** The last SMS code sent to each mobile number. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** The user of the device that logged in last: the app names no user on most calls. */
+    String currentUid;
+    private int nextId = 20000;
+
+    private Store(JsonObject db) {
+        this.db = db;
+    }
+
+    static Store load() {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
+            return new Store(JsonParser.parseReader(in).getAsJsonObject());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public JsonObject get(String key) {
+        return db.getAsJsonObject(key);
+    }
+
+    public JsonArray list(String key) {
+        if (!db.has(key)) {
+            db.add(key, new JsonArray());
+        }
+        return db.getAsJsonArray(key);
+    }
+
+    /** The first item of a list whose field has the value, or null. */
+    public JsonObject find(String list, String field, String value) {
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public JsonObject user(String id) {
+        return find("users", "id", id);
+    }
+
+    public JsonObject userByFlag(String flag) {
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("flags") && u.getAsJsonArray("flags").contains(new com.google.gson.JsonPrimitive(flag))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Links the device to the user (a device belongs to one user) and makes that user current. */
+    public void linkDevice(JsonObject user, String flag) {
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("flags")) {
+                u.getAsJsonArray("flags").remove(new com.google.gson.JsonPrimitive(flag));
+            }
+        }
+        if (!user.has("flags")) {
+            user.add("flags", new JsonArray());
+        }
+        user.getAsJsonArray("flags").add(flag);
+        currentUid = user.get("id").getAsString();
+    }
+
+    public String currentUid() {
+        return currentUid;
+    }
+
+    public JsonObject currentUser() {
+        return currentUid == null ? null : user(currentUid);
+    }
+
+    public String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    /** Keeps an uploaded file and answers its URL. */
+    public String saveFile(Request.Upload upload) {
+        String path = "/uploads/" + newId() + "-" + upload.fileName;
+        files.put(path, upload.bytes);
+        return BASE + path;
+    }
+}
