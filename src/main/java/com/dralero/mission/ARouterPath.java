@@ -8,6 +8,10 @@ package com.dralero.mission;
  * whole. Each method returns a fixed literal, so repeated calls always give equal strings.
  */
 public class ARouterPath {
+    public static final String SplashTipsActivity = "/main/SplashTipsActivity";
+    public static final String TaskDetailPrewActivity = "/main/TaskDetailPrewActivity";
+    public static final String RedTopDetailActivity = "/main/RedTopDetailActivity";
+
     /**
      * Paths need a leading slash and at least two segments, here "/main/<Screen>"; a
      * single-segment path is rejected by the router.

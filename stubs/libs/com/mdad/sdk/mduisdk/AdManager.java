@@ -7,6 +7,10 @@ package com.mdad.sdk.mduisdk;
 import android.app.Activity;
 import android.content.Context;
 
+import com.mdad.sdk.mduisdk.model.ScreenShotBean;
+
+import java.util.ArrayList;
+
 public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
     private boolean initialized;
@@ -31,5 +35,19 @@ public class AdManager {
     public void init(Context context, String appId, String uid, String appKey, CommonCallBack callBack) {
         initialized = true;
         callBack.onSuccess(uid);
+    }
+
+    /** Reports an empty task list. */
+    public void getShotScreenTask(Context context, GetScreenShotAdListListener listener) {
+        listener.onLoadAdSuccess(new ArrayList<ScreenShotBean>());
+    }
+
+    public void openScreenShotActivity(Activity activity, ScreenShotBean bean) {
+    }
+
+    public void openYyzTask(Activity activity) {
+    }
+
+    public void openH5Task(Activity activity, int type) {
     }
 }

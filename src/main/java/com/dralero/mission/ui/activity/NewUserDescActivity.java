@@ -33,7 +33,7 @@ import com.dralero.mission.R;
 import com.dralero.mission.models.bean.NewUserDescBean;
 import com.dralero.mission.net.AbsPostJsonStringCb;
 import com.dralero.mission.net.ApiUtils;
-import com.zhy.magicviewpager.transformer.ScaleInTransformer;
+import com.dralero.mission.widget.transformer.ScaleInTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -246,7 +246,7 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
      * Asks the server whether screenshot tasks apply. Only info == 1 loads them.
      */
     private void getHomeDataTask() {
-        ApiUtils.getHomeDataTask(new HashMap<String, Object>(), new AbsPostJsonStringCb() {
+        ApiUtils.getHomeDataTask(new HashMap<String, String>(), new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String string, String msg) {
                 HomeDataTaskBean taskBean = JsonUtils.parseByGson(msg, HomeDataTaskBean.class);
@@ -309,7 +309,7 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
      * Loads the category grid and then requests page 1 for the chosen category.
      */
     private void getCategory() {
-        ApiUtils.taskCate(new HashMap<String, Object>(), new AbsPostJsonStringCb() {
+        ApiUtils.taskCate(new HashMap<String, String>(), new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String string, String msg) {
                 if (!TextUtils.isEmpty(msg)) {
@@ -399,7 +399,7 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
      */
     @Override
     public void request(int page) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         map.put("type", type + "");
         map.put("cid", cid);

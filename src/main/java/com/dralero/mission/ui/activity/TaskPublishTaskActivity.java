@@ -2033,7 +2033,7 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
             @Override
             public void onSuccess(String requestCode, String responseData) {
                 HomeCenterBean homeCenterBean = JsonUtils.parseByGson(responseData, HomeCenterBean.class);
-                HomeCenterBean.InfoDTO info = homeCenterBean.getInfo();
+                HomeCenterBean.InfoBean info = homeCenterBean.getInfo();
                 String tuo = info.getTuo();
 
                 tuoPrice = Double.valueOf(tuo);

@@ -98,7 +98,7 @@ public class TaskPublishUnlockActivity extends BaseActivity {
      * displayed state stays as it was.
      */
     private void readXieYi() {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         ApiUtils.xieRen(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String msg, String json) {
@@ -116,7 +116,7 @@ public class TaskPublishUnlockActivity extends BaseActivity {
      * never stack listeners.
      */
     private void checkStatus() {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         ApiUtils.homeCenter(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String msg, String json) {

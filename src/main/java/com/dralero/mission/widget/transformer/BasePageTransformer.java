@@ -3,6 +3,7 @@ package com.dralero.mission.widget.transformer;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -11,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
  *          自定义 Transformation 时，所有的坐标系都以 item 本身的左上角，即视图坐标系
  */
 
-public abstract class BasePageTransformer implements ViewPager2.PageTransformer {
+public abstract class BasePageTransformer implements ViewPager2.PageTransformer, ViewPager.PageTransformer {
 
     public static final float DEFAULT_CENTER = 0.5F;
     //多个 transformer 组合处理此变量，调用是优先执行

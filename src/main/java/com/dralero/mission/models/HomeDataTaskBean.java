@@ -1,0 +1,10 @@
+package com.dralero.mission.models;
+
+public class HomeDataTaskBean {
+
+    private int info;
+
+    public int getInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralero.mission.models.bean;
+
+public class HaiBaoBean {
+
+    private String pic;
+
+    public String getPic() {
+        return pic;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralero.mission.models.bean;
+
+public class HomeServerBean {
+
+    private String qq;
+
+    public String getQq() {
+        return qq;
+    }
+}

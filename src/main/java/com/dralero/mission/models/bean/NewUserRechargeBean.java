@@ -1,0 +1,10 @@
+package com.dralero.mission.models.bean;
+
+public class NewUserRechargeBean {
+
+    private String money;
+
+    public String getMoney() {
+        return money;
+    }
+}

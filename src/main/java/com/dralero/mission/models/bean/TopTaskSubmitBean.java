@@ -1,0 +1,10 @@
+package com.dralero.mission.models.bean;
+
+public class TopTaskSubmitBean {
+
+    private String orderid;
+
+    public String getOrderid() {
+        return orderid;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralero.mission.models.bean;
+
+public class VideoTaskDescBean {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

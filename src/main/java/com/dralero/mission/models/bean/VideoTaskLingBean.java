@@ -1,0 +1,10 @@
+package com.dralero.mission.models.bean;
+
+public class VideoTaskLingBean {
+
+    private String gold;
+
+    public String getGold() {
+        return gold;
+    }
+}

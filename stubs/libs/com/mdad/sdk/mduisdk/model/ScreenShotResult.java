@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the MD ad SDK (com.mdad.sdk.mduisdk), an ad service that is not rebuilt here:
+ * init succeeds, it lists no screenshot tasks and opens no task page.
+ */
+package com.mdad.sdk.mduisdk.model;
+
+public class ScreenShotResult {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UMeng share/login (com.umeng.socialize), a share and sign-in service that is not
+ * rebuilt here: WeChat is reported installed; a sign-in answers with the WeChat identity a test
+ * set (cancelled when none is set); every share reports cancelled.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+    public UMImage(Context context, Bitmap bitmap) {
+    }
+
+    public UMImage(Context context, int resId) {
+    }
+}
