@@ -3,7 +3,8 @@
  * stand-in, launches the app from its manifest (its Application, then its launcher activity),
  * answers the first-run consent and permission prompts as a user who agrees, lets the app settle,
  * prints each activity reached and saves a screenshot of the last screen to target/start-screen.png.
- * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Ddevice=<id>]
+ * (-Ddevice gives the device id; device-10001 is a device the server stand-in knows.)
  */
 package standin.host;
 
@@ -25,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        String device = System.getProperty("device");
+        if (device != null && !device.isEmpty()) {
+            android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID, device);
+        }
         AppHost host = AppHost.launch();
         for (int step = 0; step < 5; step++) {
             Dialog dialog = host.dialog();

@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -96,6 +98,46 @@ public final class Store {
 
     public JsonObject currentUser() {
         return currentUid == null ? null : user(currentUid);
+    }
+
+    /** A field's text, or def when absent or null. */
+    public static String str(JsonObject o, String key, String def) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
+    }
+
+    public static int num(JsonObject o, String key, int def) {
+        try {
+            return Integer.parseInt(str(o, key, String.valueOf(def)).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** A user's balance in yuan. */
+    public static BigDecimal money(JsonObject user) {
+        return new BigDecimal(str(user, "money", "0"));
+    }
+
+    /** Adds (or, negative, takes) yuan to the user's balance, kept with 2 decimals. */
+    public static void addMoney(JsonObject user, BigDecimal delta) {
+        user.addProperty("money", money(user).add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    public static void addGold(JsonObject user, int delta) {
+        user.addProperty("gold", num(user, "gold", 0) + delta);
+    }
+
+    /** One page (from 1, 10 items) of a list: {"list": [...], "page": total pages}. */
+    public static JsonObject page(JsonArray all, int page) {
+        int size = 10;
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * size; i < Math.min(all.size(), Math.max(page, 1) * size); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("page", Math.max(1, (all.size() + size - 1) / size));
+        return o;
     }
 
     public String newId() {

@@ -75,9 +75,11 @@ public final class StubServer {
     public synchronized void reset() {
         store = Store.load();
         modules.clear();
-        for (Module m : new Module[]{new LoginApi(store), new TogetApi(store)}) {
+        for (Module m : new Module[]{new LoginApi(store), new TogetApi(store), new HomeApi(store), new TaskApi(store), new PayApi(store), new WelfareApi(store),
+                new LockApi(store), new ZhuanApi(store), new GameApi(store)}) {
             modules.put(m.name, m);
         }
+        modules.put("wxapp", modules.get("alipay"));
     }
 
     public Store store() {

@@ -31,6 +31,10 @@ public abstract class RBaseAdapter<T> extends RecyclerView.Adapter<RViewHolder> 
         this.onItemClickListener = onItemClickListener;
     }
 
+    public T getItemData(int position) {
+        return data.get(position);
+    }
+
     @NonNull
     @Override
     public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -27,6 +27,7 @@ public class LockDetailBean implements Serializable {
     }
 
     public static class InfoBean implements Serializable {
+        private String lock_id;
         private String title;
         private String pic1;
         private int is_join;
@@ -39,6 +40,10 @@ public class LockDetailBean implements Serializable {
         private String end_time;
         private int num;
         private String dis_num;
+
+        public String getLock_id() {
+            return lock_id;
+        }
 
         public String getTitle() {
             return title;
@@ -92,6 +97,10 @@ public class LockDetailBean implements Serializable {
     public static class TaskBean implements Serializable {
         private int type;
         private String taskid;
+        private String title;
+        private String start_time;
+        private String end_time;
+        private int lock;
 
         public int getType() {
             return type;
@@ -99,6 +108,22 @@ public class LockDetailBean implements Serializable {
 
         public String getTaskid() {
             return taskid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public int getLock() {
+            return lock;
         }
     }
 

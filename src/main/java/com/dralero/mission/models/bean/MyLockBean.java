@@ -17,6 +17,7 @@ public class MyLockBean {
 
     public static class ListBean {
         private String id;
+        private String lock_id;
         private String pic;
         private String title;
         private String price;
@@ -29,6 +30,10 @@ public class MyLockBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getLock_id() {
+            return lock_id;
         }
 
         public String getPic() {

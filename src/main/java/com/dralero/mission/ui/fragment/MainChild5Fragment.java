@@ -139,6 +139,8 @@ public class MainChild5Fragment extends BaseFragment {
     ImageView ad;//广告图
     @BindView(R.id.adLayout)
     ConstraintLayout adLayout;
+    @BindView(R.id.txLayout)
+    ConstraintLayout txLayout;
     @BindView(R.id.menuRecyclerView)
     RecyclerView menuRecyclerView;
     /**

@@ -62,6 +62,33 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void knownDeviceReachesMainActivity() {
+        useDevice("device-10001");
+        AppHost host = AppHost.launch();
+        host.click(host.dialog().findViewById(R.id.sure));
+        host.answerPermissions(true);
+        host.top(com.dralero.mission.MainActivity.class);
+    }
+
+    @Test
+    public void unknownDeviceReachesSplashTips() {
+        useDevice("device-new");
+        AppHost host = AppHost.launch();
+        host.click(host.dialog().findViewById(R.id.sure));
+        host.answerPermissions(true);
+        host.top(SplashTipsActivity.class);
+        assertEquals("拆开领2.88元", ((android.widget.TextView) host.top().findViewById(R.id.tv3)).getText().toString());
+    }
+
+    @Test
+    public void reviewSwitchOpensPhoneLogin() {
+        StubServer.start().store().get("start").addProperty("check", "1");
+        AppHost host = AppHost.launch();
+        host.top(TestLoginActivity.class);
+        assertNull(host.dialog());
+    }
+
+    @Test
     public void refusingThePhonePermissionClosesTheApp() {
         useDevice("device-10001");
         AppHost host = AppHost.launch();

@@ -1,0 +1,16 @@
+package com.dralero.mission.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class MyDKActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MyDKActivity substitute = (MyDKActivity)target;
+    substitute.index = substitute.getIntent().getIntExtra("index", substitute.index);
+  }
+}

@@ -1,0 +1,43 @@
+package com.dralero.mission.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dralero.common_base.view.widgets.MultipleStatusView;
+import com.dralero.mission.R;
+
+/**
+ * Binds the three required views of TabPublishCenter2Fragment from its root view and clears them again on
+ * unbind.
+ */
+public class TabPublishCenter2Fragment_ViewBinding implements Unbinder {
+  private TabPublishCenter2Fragment target;
+
+  @UiThread
+  public TabPublishCenter2Fragment_ViewBinding(TabPublishCenter2Fragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TabPublishCenter2Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.multipleStatusView = null;
+    target.smartRefresh = null;
+  }
+}
