@@ -224,7 +224,7 @@ final class LockApi extends Module {
         d.getAsJsonArray("sub").add(TaskApi.obj("uid", id(u), "fid", fid, "content", r.param("content"), "addtime", TaskApi.now()));
         String to = fid.isEmpty() ? Store.str(d, "uid", "") : fid;
         if (!to.equals(id(u))) {
-            ZhuanApi.homeList(store, "messages").add(TaskApi.obj("id", store.newId(), "uid", to, "type", "3", "kind", 2,
+            ZhuanApi.homeList(store, "messages").add(TaskApi.obj("id", store.newId(), "uid", to, "type", "3", "kind", "2".equals(Store.str(z, "type", "")) ? 3 : 2,
                     "linkid", z.get("lock_id"), "from", id(u), "content", r.param("content"), "addtime", TaskApi.now()));
         }
         return StubServer.Reply.ok("评论成功", null);

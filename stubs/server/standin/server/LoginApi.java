@@ -1,6 +1,6 @@
 /*
- * Part of the server stand-in (see StubServer): /api/login/* — the start data, SMS codes and the
- * device, WeChat and phone logins.
+ * Part of the server stand-in (see StubServer): /api/login/* — the start data, agreements, SMS
+ * codes and the device, WeChat and phone logins.
  */
 package standin.server;
 
@@ -20,6 +20,10 @@ final class LoginApi extends Module {
     StubServer.Reply handle(String action, Request r) {
         switch (action) {
             case "start":
+                if (r.has("type")) {
+                    JsonObject text = agreement(r.param("type"));
+                    return text == null ? StubServer.Reply.fail(1, "协议不存在") : StubServer.Reply.ok(text);
+                }
                 return StubServer.Reply.ok(store.get("start"));
             case "sendcode":
                 return sendCode(r);
@@ -28,6 +32,16 @@ final class LoginApi extends Module {
             default:
                 return null;
         }
+    }
+
+    /** The agreement or rules text of a type (XieYiActivity2), or null. */
+    private JsonObject agreement(String type) {
+        for (com.google.gson.JsonElement e : store.get("login").getAsJsonArray("agreements")) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(type)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private StubServer.Reply sendCode(Request r) {

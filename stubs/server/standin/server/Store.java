@@ -63,6 +63,11 @@ public final class Store {
         return null;
     }
 
+    /** The first item of a module's list (get(module)) whose field has the value, or null. */
+    public JsonObject find(String module, String list, String field, String value) {
+        return TaskApi.find(get(module).getAsJsonArray(list), field, value);
+    }
+
     public JsonObject user(String id) {
         return find("users", "id", id);
     }

@@ -224,6 +224,7 @@ final class TaskApi extends Module {
         JsonObject c = cate(t);
         JsonObject p = plat(t);
         JsonObject pub = store.user(Store.str(t, "uid", ""));
+        JsonObject plus = plus(u, t, o);
         JsonObject d = new JsonObject();
         for (String k : COPIED) {
             d.addProperty(k, Store.str(t, k, ""));
@@ -232,7 +233,9 @@ final class TaskApi extends Module {
         JsonObject pcate = pc.isEmpty() ? null : find(p.getAsJsonArray("cates"), "cate_id", Store.str(t, "cate_id", ""));
         merge(d, obj("plat", Store.str(p, "title", ""), "plat_avatar_url", avatar(t), "cate", Store.str(pcate, "title", ""),
                 "cid_name", Store.str(c, "title", ""), "explain", Store.str(c, "explain", ""), "tuo", Store.str(c, "tuo", ""), "ts", Store.str(c, "ts", ""),
-                "type", Store.num(t, "type", 4), "pic_code_url", Store.str(t, "pic_code", ""), "plus", "0", "plus_id", "", "plus_money", "0", "plus_time", 0,
+                "type", Store.num(t, "type", 4), "pic_code_url", Store.str(t, "pic_code", ""), "plus", plus == null ? "0" : "1",
+                "plus_id", Store.str(plus, "id", ""), "plus_money", Store.str(plus, "money", "0"),
+                "plus_time", plus == null ? 0 : java.time.LocalDate.parse(plus.get("end_time").getAsString()).atTime(23, 59, 59).toEpochSecond(offset()),
                 "user_avatar", Store.str(pub, "avatar", ""), "user_nickname", Store.str(pub, "nickname", ""), "uid", Store.str(t, "uid", "0"),
                 "orderid", o == null ? "" : o.get("id").getAsString(), "is_get", o == null ? 0 : 1,
                 "time", String.valueOf(o == null || status(o) != 0 ? 0 : Math.max(0, Store.num(o, "deadline", 0) - epoch())),
@@ -254,6 +257,26 @@ final class TaskApi extends Module {
         d.add("cut", cut);
         d.add("user_info", info);
         return ok(d);
+    }
+
+    /** The bonus coupon (home.coupons) of a detail: the order's own, else for the one who may still submit, the first usable one. */
+    private JsonObject plus(JsonObject u, JsonObject t, JsonObject o) {
+        if (o != null && o.has("plus_id")) {
+            return find(homeList(store, "coupons"), "id", o.get("plus_id").getAsString());
+        }
+        if (mine(t, u) || o != null && (!mine(o, u) || !"03".contains(String.valueOf(status(o))))) {
+            return null;
+        }
+        for (JsonObject c : each(homeList(store, "coupons"))) {
+            if (usable(c, u)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static boolean usable(JsonObject c, JsonObject u) {
+        return mine(c, u) && Store.num(c, "used", 0) == 0 && Store.str(c, "end_time", "").compareTo(java.time.LocalDate.now().toString()) >= 0;
     }
 
     // ---- doing a task
@@ -310,7 +333,17 @@ final class TaskApi extends Module {
                 return fail(4, "请上传用户信息");
             }
         }
-        merge(o, obj("cut", cut, "user_info", info, "plus_id", r.param("plus_id"), "status", "1", "submit", epoch()));
+        String plusId = r.param("plus_id");
+        boolean newPlus = !plusId.isEmpty() && !plusId.equals(Store.str(o, "plus_id", ""));
+        JsonObject plus = newPlus ? find(homeList(store, "coupons"), "id", plusId) : null;
+        if (newPlus && (plus == null || !usable(plus, u))) {
+            return fail(5, "加价券不可用");
+        }
+        if (plus != null) {
+            plus.addProperty("used", 1);
+            merge(o, obj("plus_id", plusId, "plus_money", plus.get("money")));
+        }
+        merge(o, obj("cut", cut, "user_info", info, "status", "1", "submit", epoch()));
         o.remove("refuse");
         return StubServer.Reply.ok("提交成功", null);
     }
@@ -380,7 +413,7 @@ final class TaskApi extends Module {
             if (mine(c, u)) {
                 JsonObject row = c.deepCopy();
                 if (row.getAsJsonArray("pic").size() == 0) {
-                    row.addProperty("pic", "");
+                    row.remove("pic");
                 }
                 rows.add(row);
             }
@@ -541,10 +574,10 @@ final class TaskApi extends Module {
         JsonObject t = taskOf(o);
         JsonObject w = store.user(Store.str(o, "uid", ""));
         o.addProperty("status", "2");
-        BigDecimal price = t.get("price").getAsBigDecimal();
+        BigDecimal price = t.get("price").getAsBigDecimal().add(new BigDecimal(Store.str(o, "plus_money", "0")));
         Store.addMoney(w, price);
         homeCash(store, w, "1", "完成任务奖励", price);
-        message(o, "任务审核通过", "你提交的任务「" + t.get("name").getAsString() + "」已审核通过，奖励" + t.get("price").getAsString() + "元已到账");
+        message(o, "任务审核通过", "你提交的任务「" + t.get("name").getAsString() + "」已审核通过，奖励" + unit(price).toPlainString() + "元已到账");
     }
 
     private void message(JsonObject o, String title, String content) {

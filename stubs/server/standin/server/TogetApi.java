@@ -1,4 +1,7 @@
-/* Part of the server stand-in (see StubServer): /api/toget/* — start numbers and uploads. */
+/*
+ * Part of the server stand-in (see StubServer): /api/toget/* — start numbers, the latest version,
+ * the poster and uploads.
+ */
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +17,12 @@ final class TogetApi extends Module {
         switch (action) {
             case "getnum":
                 return StubServer.Reply.ok(store.get("newUserRed"));
+            case "version":
+                return StubServer.Reply.ok(store.get("toget").get("version"));
+            case "bagpic":
+                JsonObject poster = new JsonObject();
+                poster.add("pic", store.get("toget").get("bagpic"));
+                return StubServer.Reply.ok(poster);
             case "upload":
             case "uploads":
                 return upload(r, action.equals("upload"));
@@ -22,7 +31,7 @@ final class TogetApi extends Module {
         }
     }
 
-    /** Keeps each file; one file answers {id, url}, several a list of them. */
+    /** Keeps each file; one file answers {id, url}, several a list of them (none: an empty list). */
     private StubServer.Reply upload(Request r, boolean single) {
         JsonArray list = new JsonArray();
         for (Request.Upload u : r.uploads()) {
@@ -32,7 +41,7 @@ final class TogetApi extends Module {
             item.addProperty("url", url);
             list.add(item);
         }
-        if (list.size() == 0) {
+        if (list.size() == 0 && single) {
             return StubServer.Reply.fail(1, "请选择文件");
         }
         return StubServer.Reply.ok(single ? list.get(0) : list);

@@ -25,7 +25,15 @@ public final class AppStart {
 
     /** Fresh server data; the device is the known user's, consent given and permissions granted. */
     public static AppHost toMain() {
+        return toMain(null);
+    }
+
+    /** As {@link #toMain()}, with the server's data arranged (when arrange is given) before the app starts. */
+    public static AppHost toMain(java.util.function.Consumer<standin.server.Store> arrange) {
         StubServer.start().reset();
+        if (arrange != null) {
+            arrange.accept(StubServer.start().store());
+        }
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, KNOWN_DEVICE);
         SharedPreferencesUtils.saveSafe(app, true);

@@ -1,11 +1,17 @@
 package com.dralero.mission;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.dralero.mission.ui.dialog.ExitDialog;
 import com.dralero.mission.ui.fragment.MainChild1Fragment;
 import com.dralero.mission.ui.fragment.MainChild2Fragment;
 import com.dralero.mission.ui.fragment.MainChild3Fragment;
@@ -17,6 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
+
+import java.security.Permission;
 
 import standin.host.AppHost;
 import standin.server.Store;
@@ -85,5 +94,62 @@ public class MainActivityTest {
         JsonObject user = store.currentUser();
         assertTrue(AppStart.shows(mine, user.get("nickname").getAsString()));
         assertTrue(AppStart.shows(mine, user.get("money").getAsString()));
+    }
+
+    @Test
+    public void menusAndChangeTabEventsSwitchTabs() {
+        MainActivity main = host.top(MainActivity.class);
+        ViewPager pager = main.viewPager;
+        host.click(main.menu3);
+        host.click(main.findViewById(R.id.menu3));
+        assertEquals(2, pager.getCurrentItem());
+        EventBus.getDefault().post("4", "changeTab");
+        host.settle();
+        assertEquals(4, pager.getCurrentItem());
+        EventBus.getDefault().post("5", "changeTab");
+        host.settle();
+        assertEquals(1, pager.getCurrentItem());
+        View dk = main.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(1, ((ViewPager) dk.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    private void pressBack(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        host.settle();
+    }
+
+    @Test
+    public void backAsksBeforeLeavingTheApp() {
+        MainActivity main = host.top(MainActivity.class);
+        pressBack(main);
+        Dialog exit = host.dialog();
+        assertTrue(exit instanceof ExitDialog);
+        host.click(exit.findViewById(R.id.cancel));
+        assertFalse(exit.isShowing());
+        host.top(MainActivity.class);
+
+        pressBack(main);
+        final int[] status = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("the app exits");
+            }
+        });
+        try {
+            host.dialog().findViewById(R.id.sure).performClick();
+        } catch (SecurityException exits) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(0, status[0]);
     }
 }

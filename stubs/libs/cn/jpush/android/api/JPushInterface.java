@@ -12,7 +12,9 @@ public class JPushInterface {
     public static void setDebugMode(boolean debug) {
     }
 
+    /** A new process starts with no alias set. */
     public static void init(Context context) {
+        alias = null;
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {

@@ -1,13 +1,16 @@
 /*
  * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), an ad service that is not
  * rebuilt here: it shows no ads. Splash and banner loads report "no ad"; a reward video plays
- * nothing and reports itself watched to the end, so the reward flows that follow it run.
+ * nothing and reports itself watched to the end and its reward verified (unless a test says not), so
+ * the reward flows that follow it run.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
 public class TTRewardVideoAd {
+    /** Whether the SDK verifies the reward of a watched video; only a test sets it false. */
+    public static boolean testVerified = true;
     private RewardAdInteractionListener listener;
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
@@ -21,7 +24,7 @@ public class TTRewardVideoAd {
         }
         listener.onAdShow();
         listener.onVideoComplete();
-        listener.onRewardVerify(true, 1, "", 0, "");
+        listener.onRewardVerify(testVerified, 1, "", 0, "");
         listener.onAdClose();
     }
 

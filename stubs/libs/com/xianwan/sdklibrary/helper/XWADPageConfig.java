@@ -1,12 +1,12 @@
 /*
  * Stand-in for the Xianwan game-ad SDK (com.xianwan.sdklibrary), an ad service that is not
- * rebuilt here: it keeps the configuration and opens no ad wall.
+ * rebuilt here: it keeps the configuration, notes each wall asked for and opens none.
  */
 package com.xianwan.sdklibrary.helper;
 
 public class XWADPageConfig {
-    final String userId;
-    final int pageType;
+    public final String userId;
+    public final int pageType;
 
     XWADPageConfig(String userId, int pageType) {
         this.userId = userId;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Xianwan game-ad SDK (com.xianwan.sdklibrary), an ad service that is not
- * rebuilt here: it keeps the configuration and opens no ad wall.
+ * rebuilt here: it keeps the configuration, notes each wall asked for and opens none.
  */
 package com.xianwan.sdklibrary.helper;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Yilan video SDK (com.yilan.sdk), a content service that is not rebuilt here:
  * its pages are empty; once shown, they report videos played one after another, each from start
- * to end, to the registered player callback.
+ * to end, to the registered player callback; a looping page replays its video.
  */
 package com.yilan.sdk.ui;
 
@@ -20,11 +20,12 @@ import androidx.fragment.app.Fragment;
 import com.yilan.sdk.player.ylplayer.YLPlayerConfig;
 import com.yilan.sdk.player.ylplayer.callback.OnPlayerCallBack;
 
-/** The stand-in's video page: empty, it plays videos of VIDEO_MS one after another while resumed. */
+/** The stand-in's video page: empty, it plays videos of VIDEO_MS one after another (or one in a loop) while resumed. */
 public abstract class YLVideoPage extends Fragment {
-    public static final long VIDEO_MS = 15000;
+    public static final long VIDEO_MS = 20000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int video;
+    private int loops;
     private boolean playing;
     private final Runnable end = new Runnable() {
         @Override
@@ -32,10 +33,14 @@ public abstract class YLVideoPage extends Fragment {
             OnPlayerCallBack callBack = YLPlayerConfig.config().getPlayerCallBack();
             if (callBack != null) {
                 if (loops()) {
-                    callBack.onLoopComplete(tag(), id(), "", 1);
+                    callBack.onLoopComplete(tag(), id(), "", ++loops);
                 } else {
                     callBack.onComplete(tag(), id(), "");
                 }
+            }
+            if (loops()) {
+                handler.postDelayed(this, VIDEO_MS);
+                return;
             }
             video++;
             playing = false;

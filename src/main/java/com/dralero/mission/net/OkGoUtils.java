@@ -46,22 +46,27 @@ public class OkGoUtils {
     }
 
     public static void postJsonStringCallback(RequestOption option) {
+        post(option, form(option), option.isNormalDeal);
+    }
+
+    private static RequestBody form(RequestOption option) {
         FormBody.Builder form = new FormBody.Builder();
         if (option.params != null) {
             for (Map.Entry<String, String> e : option.params.entrySet()) {
                 form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
             }
         }
-        post(option, form.build(), option.isNormalDeal);
+        return form.build();
     }
 
     public static void postFileCallback(RequestOption option) {
         post(option, multipart(option, Collections.singletonList(option.paramFile)), option.isNormalDeal);
     }
 
-    /** Several files: the callback gets the whole body, as with raw calls. */
+    /** Several files (none: a plain form, as OkGo sends): the callback gets the whole body, as with raw calls. */
     public static void postFileCallbacks(RequestOption option) {
-        post(option, multipart(option, option.paramFiles), false);
+        boolean none = option.paramFiles == null || option.paramFiles.isEmpty();
+        post(option, none ? form(option) : multipart(option, option.paramFiles), false);
     }
 
     private static RequestBody multipart(RequestOption option, List<File> files) {

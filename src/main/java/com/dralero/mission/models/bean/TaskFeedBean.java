@@ -15,7 +15,7 @@ public class TaskFeedBean {
         private String status;
         private String addtime;
         private String content;
-        /** "" without pictures, else a list of picture URLs. */
+        /** Absent (or "") without pictures, else a list of picture URLs. */
         private Object pic;
 
         public String getTitle() {

@@ -248,7 +248,7 @@ public class DKDetailActivity extends BaseActivity {
         initViewPage(fragmentList, titles);
         initTabLayout(titles);
         initAppBarLayout();
-        lockDetail();
+        viewPager.post(this::lockDetail);
         getShareUrl();
     }
 

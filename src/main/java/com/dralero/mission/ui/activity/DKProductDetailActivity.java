@@ -351,7 +351,7 @@ public class DKProductDetailActivity extends BaseActivity {
         initAppBarLayout();
 
 
-        lockDetail();
+        viewPager.post(this::lockDetail);
 
         getShareUrl();
 

@@ -19,6 +19,7 @@ import com.dralero.common_base.view.dialog.CameraDialog;
 import com.dralero.mission.ARouterPath;
 import com.dralero.mission.R;
 import com.dralero.mission.models.bean.HomeCenterBean;
+import com.dralero.mission.models.bean.UploadPicBean;
 import com.dralero.mission.net.AbsPostJsonStringCb;
 import com.dralero.mission.net.ApiUtils;
 import com.dralero.mission.utils.PicUtils;
@@ -246,8 +247,8 @@ public class PublishSettingActivity extends BaseActivity {
         ApiUtils.upLoad(file, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String code, String debugInfo) {
-                // The upload response's debugInfo is passed on as the new avatar value.
-                homeEditnick(debugInfo);
+                // The uploaded picture's id is saved as the new avatar value.
+                homeEditnick(JsonUtils.parseByGson(debugInfo, UploadPicBean.class).getId());
             }
 
             @Override

@@ -93,6 +93,7 @@ public class TaskWaitingListActivity extends BaseActivity implements IListAdapte
         // Registration runs before the list loads, so api is set before any row's pay button can
         // be tapped.
         api = WxPayUtils.getInstance().reg(this);
+        WxPaymentManager.getInstance().attachEvent(this);
         initTitle();
         initList();
     }
@@ -279,7 +280,7 @@ public class TaskWaitingListActivity extends BaseActivity implements IListAdapte
                     @Override
                     public void onSuccess(String code, String data) {
                         Log.e("tag","支付宝支付:" + data);
-                        AlipayUtils.startAlipay(TaskWaitingListActivity.this, handler, 1, data);
+                        AlipayUtils.startAlipay(TaskWaitingListActivity.this, handler, 16, data);
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.dralero.common_base.utils.SharedPreferencesUtils;
+import com.dralero.mission.AppStart;
 import com.dralero.mission.R;
 
 import org.junit.Before;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import standin.host.AppHost;
 import standin.server.StubServer;
@@ -78,6 +81,13 @@ public class SplashActivityTest {
         host.answerPermissions(true);
         host.top(SplashTipsActivity.class);
         assertEquals("拆开领2.88元", ((android.widget.TextView) host.top().findViewById(R.id.tv3)).getText().toString());
+    }
+
+    @Test
+    public void returningUserWithAllPermissionsPassesTheSplashAdToMain() {
+        AppHost host = AppStart.toMain();
+        assertEquals(Arrays.asList("SplashActivity", "MainActivity"), host.reached);
+        assertNull(host.dialog());
     }
 
     @Test
