@@ -40,7 +40,7 @@ public class AdminNoticeActivity extends BaseActivity implements IListAdapter<Ho
     @Override
     public void doWork() {
         super.doWork();
-        ((TextView) findViewById(R.id.title)).setText("系统通知");
+        ((TextView) findViewById(R.id.title)).setText(titleText());
         findViewById(R.id.backLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class AdminNoticeActivity extends BaseActivity implements IListAdapter<Ho
     public void request(int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
-        ApiUtils.homeOfficial(map, new AbsPostJsonStringCb() {
+        load(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String msg, String data) {
                 HomeNoticeBean bean = JsonUtils.parseByGson(data, HomeNoticeBean.class);
@@ -68,6 +68,14 @@ public class AdminNoticeActivity extends BaseActivity implements IListAdapter<Ho
                 manager.releaseRefresh();
             }
         });
+    }
+
+    protected String titleText() {
+        return "系统通知";
+    }
+
+    protected void load(HashMap<String, String> map, AbsPostJsonStringCb callback) {
+        ApiUtils.homeOfficial(map, callback);
     }
 
     @Override
