@@ -7,6 +7,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 public class TTRewardVideoAd {
     /** Whether the SDK verifies the reward of a watched video; only a test sets it false. */
@@ -17,15 +19,20 @@ public class TTRewardVideoAd {
         this.listener = listener;
     }
 
-    /** Plays nothing: reports the video shown, watched to the end, rewarded and closed. */
+    /**
+     * Plays nothing: once this call has returned (posted on the main looper, as a real ad plays
+     * after it), reports the video shown, watched to the end, rewarded and closed.
+     */
     public void showRewardVideoAd(Activity activity) {
-        if (listener == null) {
-            return;
-        }
-        listener.onAdShow();
-        listener.onVideoComplete();
-        listener.onRewardVerify(testVerified, 1, "", 0, "");
-        listener.onAdClose();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            listener.onAdShow();
+            listener.onVideoComplete();
+            listener.onRewardVerify(testVerified, 1, "", 0, "");
+            listener.onAdClose();
+        });
     }
 
     public interface RewardAdInteractionListener {

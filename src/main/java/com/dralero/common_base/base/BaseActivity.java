@@ -11,22 +11,22 @@ import com.dralero.common_base.utils.ToastUtils;
 import com.dralero.common_base.view.dialog.LoadingDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of every screen: sets the content view from {@link #getLayoutId()}, binds the views,
  * fills the route extras, registers the screen with {@link AppManager}, then runs {@link #doWork()}.
+ * The views stay bound after the screen closes, so an answer that arrives late updates views
+ * nobody sees.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected BaseActivity mContext;
-    private Unbinder unbinder;
     private Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         mContext = this;
         AppManager.getAppManager().addActivity(this);
@@ -75,10 +75,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         hideLoadingDialog();
         AppManager.getAppManager().removeActivity(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         super.onDestroy();
     }
 }

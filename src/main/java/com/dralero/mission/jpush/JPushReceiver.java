@@ -62,10 +62,10 @@ public class JPushReceiver extends JPushMessageReceiver {
                 // optInt yields 0 when "type" is absent or not a number, so only an explicit type
                 // 6 can play the sound.
                 if (jsonObject.optInt("type") == 6) {
-                    // The sound plays only while preference "kai1" equals 1. It defaults to 1, so
-                    // the sound is on until another value is stored.
+                    // The sound plays only while preference "kai1" equals 0 (the settings switch
+                    // on). It defaults to 1, so the sound is off until the switch is turned on.
                     int kai = SharedPreferencesUtils.get(context).getInt("kai1", 1);
-                    if (kai == 1) {
+                    if (kai == 0) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.icon_red_com);
                         mediaPlayer.start();
                     }

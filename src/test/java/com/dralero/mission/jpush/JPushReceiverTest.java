@@ -80,6 +80,7 @@ public class JPushReceiverTest {
 
     @Test
     public void notificationRefreshesTheBadgeAndRings() {
+        SharedPreferencesUtils.save(host.app, "kai1", 0);
         int before = badge();
         newComment();
         receiver.onNotifyMessageArrived(host.app, push("{\"type\":6}"));
@@ -91,7 +92,6 @@ public class JPushReceiverTest {
 
     @Test
     public void notificationRingsOnlyWhenAskedAndSurvivesBadExtras() {
-        SharedPreferencesUtils.save(host.app, "kai1", 0);
         int before = badge();
         newComment();
         receiver.onNotifyMessageArrived(host.app, push("{\"type\":6}"));

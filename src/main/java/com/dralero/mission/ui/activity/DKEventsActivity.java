@@ -232,7 +232,7 @@ public class DKEventsActivity extends BaseActivity {
                         YmConfig.openReader();
                         break;
                     case "2": //看视频
-                        lookVideo();
+                        lookVideo(lockLockBean.getOrderid());
                         break;
                     case "3":
                         // This type opens no further screen. Reloading shows the new check-in
@@ -267,7 +267,7 @@ public class DKEventsActivity extends BaseActivity {
 
     }
 
-    private void lookVideo() {
+    private void lookVideo(String orderid) {
         // The ad's express size is the full display width and height. The stored uid is passed as
         // the ad user id.
         TTAdSdk.getAdManager().createAdNative(this).loadRewardVideoAd(new AdSlot.Builder()
@@ -322,7 +322,23 @@ public class DKEventsActivity extends BaseActivity {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                        if (rewardVerify) {
+                            HashMap<String, String> params = new HashMap<>();
+                            params.put("type", "1");
+                            params.put("orderid", orderid);
+                            params.put("uid", SharedPreferencesUtils.getUid(DKEventsActivity.this));
+                            ApiUtils.lockVideoadv(params, new AbsPostJsonStringCb() {
+                                @Override
+                                public void onSuccess(String code, String js) {
+                                    lockNotice();
+                                }
 
+                                @Override
+                                public void onFinish() {
+
+                                }
+                            });
+                        }
                     }
 
                     @Override

@@ -641,7 +641,7 @@ public class SignActivity extends BaseActivity {
                                 TaskListActivity.startByPosition("10");
                                 break;
                             // The welfare request is sent before finish(). Its doTask refresh
-                            // is skipped once the activity is closing.
+                            // therefore runs after the activity has started closing.
                             case "11":
                                 //首页-福利
                                 zhuanWelfare(item.getId());
@@ -843,9 +843,7 @@ public class SignActivity extends BaseActivity {
         ApiUtils.zhuanWelfare(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String code, String msg) {
-                if (!isFinishing()) {
-                    doTask();
-                }
+                doTask();
             }
 
             @Override

@@ -544,6 +544,7 @@ public class TaskDetailUserActivity extends BaseActivity {
         label.setText(data.getTaskLabel());
 
         price.setText(data.getTaskMoney());
+        money = data.getTaskMoney();
 
         ts.setText(data.getTaskSafe());
         Glide.with(this).load(data.getShopIcon()).into(shopLogo);

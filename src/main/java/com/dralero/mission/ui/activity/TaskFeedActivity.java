@@ -116,7 +116,7 @@ public class TaskFeedActivity extends BaseActivity implements IListAdapter<TaskF
                 for (int i = 0; i < pic.size(); i++) {
                     pics.add(pic.get(i));
                 }
-                PicUtils.startPrew(TaskFeedActivity.this, pics, position);
+                PicUtils.startPrew(TaskFeedActivity.this, pics, 0);
 
             }
         });

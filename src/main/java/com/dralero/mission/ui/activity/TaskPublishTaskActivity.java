@@ -577,9 +577,6 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
             // so the recursion stops after one level.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The total is computed from the text as typed, before any trimming. The
-                // re-entrant call after setText recomputes it from the corrected text.
-                calcPrice();
                 // 最多保留两位小数
                 if (s.toString().contains(".")) {
                     // With more than two digits after the point, only two are kept and the cursor
@@ -610,9 +607,10 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
                 }
             }
 
+            // The total is computed once the text is corrected, from the field's current text.
             @Override
             public void afterTextChanged(Editable s) {
-
+                calcPrice();
             }
         });
     }

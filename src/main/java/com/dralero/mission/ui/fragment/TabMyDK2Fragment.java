@@ -196,6 +196,7 @@ public class TabMyDK2Fragment extends BaseFragment implements IListAdapter<MyLoc
                 holder.setText(R.id.tv_type,"任务奖励");
                 break;
             case 3:
+                holder.setText(R.id.tv_type,"退款成功");
                 view.setImageResource(R.mipmap.icon_my_dk5);
                 break;
         }

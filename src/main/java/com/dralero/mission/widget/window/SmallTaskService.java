@@ -246,8 +246,8 @@ public class SmallTaskService extends Service implements View.OnTouchListener {
                 if (!TextUtils.isEmpty(msg)) {
                     // Resets the shared step counter before any step view is built, so numbering
                     // restarts at 第1步 for this task. Each add*View call increments it, so call
-                    // order sets the numbers: with 2 step items and 1 cut item, the labels are
-                    // 第1步, 第2步, 第3步.
+                    // order sets the numbers: with a link, 2 step items and 1 cut item, the labels
+                    // are 第1步 to 第4步.
                     stepNum = 1;
                     // Kept in a field because initView and the user-info text watchers read it
                     // again after this callback returns.
@@ -374,12 +374,13 @@ public class SmallTaskService extends Service implements View.OnTouchListener {
         contentLayout.addView(step0View);
         View step1View = View.inflate(this, R.layout.include_window_task_step1, null);
         // childLayout belongs to the step1 view. Every later step is appended to it, so it must be
-        // set before addStep2View and addStep3View run.
+        // set before the addStepN calls run.
         childLayout = step1View.findViewById(R.id.childLayout);
         contentLayout.addView(step1View);
-        detailBean.getStep1Bean();
+        addStep1View(detailBean, detailBean.getStep1Bean());
         addStep2View(detailBean, detailBean.getStep2Bean());
         addStep3View(detailBean, detailBean.getStep3Bean());
+        addStep4View(detailBean, detailBean.getStep4Bean());
     }
 
     private void addStep2View(TaskDetailBean detailBean, List<TaskDetailBean.Step2Bean> step2Beans) {

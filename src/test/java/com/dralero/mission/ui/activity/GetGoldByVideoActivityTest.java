@@ -9,8 +9,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dralero.common_base.utils.SharedPreferencesUtils;
 import com.dralero.mission.AppStart;
+import com.dralero.mission.MainActivity;
 import com.dralero.mission.R;
 import com.dralero.mission.ui.dialog.OneKeyGetGoldDialog;
 import com.google.gson.JsonElement;
@@ -95,6 +98,13 @@ public class GetGoldByVideoActivityTest {
         assertEquals("去观看", text(row(page), R.id.go));
         host.click(row(page).findViewById(R.id.go));
         assertEquals("(2/5)", text(row(page), R.id.num));
+    }
+
+    @Test
+    public void welfareRowSwitchesMainToTheWelfareTab() {
+        store.find("zhuan", "tasks", "id", "4").addProperty("type", "11");
+        host.click(row(open()).findViewById(R.id.go));
+        assertEquals(2, ((ViewPager) host.top(MainActivity.class).findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

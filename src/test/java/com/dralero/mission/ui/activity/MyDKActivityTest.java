@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.dralero.mission.AppStart;
 import com.dralero.mission.R;
 import com.dralero.mission.ui.fragment.MainChild2FragmentTest;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 import standin.host.AppHost;
 import standin.server.Store;
@@ -53,6 +56,15 @@ public class MyDKActivityTest {
         assertTrue(AppStart.shows(MainChild2FragmentTest.row(zones, "7天读书打卡"), "任务失败"));
         View products = MainChild2FragmentTest.page(host, host.top().getWindow().getDecorView(), 1);
         assertTrue(AppStart.shows(MainChild2FragmentTest.row(products, "打卡免费拿蓝牙耳机"), "进行中"));
+        for (int day = 0; day < 5; day++) {
+            JsonObject done = new JsonObject();
+            done.addProperty("taskid", "201");
+            done.addProperty("date", LocalDate.now().minusDays(day).toString());
+            product.getAsJsonArray("done").add(done);
+        }
+        product.addProperty("refunded", 1);
+        host.click(((ViewGroup) products.findViewById(R.id.flowLayout)).getChildAt(3));
+        assertTrue(AppStart.shows(MainChild2FragmentTest.row(products, "打卡免费拿蓝牙耳机"), "退款成功"));
     }
 
     @Test
@@ -67,5 +79,12 @@ public class MyDKActivityTest {
         host.click(MainChild2FragmentTest.row(tasks, "读书签到").findViewById(R.id.dk1));
         assertTrue(AppStart.shows(MainChild2FragmentTest.row(tasks, "读书签到"), "已打卡"));
         assertEquals(3, store.find("lock", "members", "id", "1").getAsJsonArray("done").size());
+        TTRewardVideoAd.testVerified = false;
+        host.click(MainChild2FragmentTest.row(tasks, "看视频打卡").findViewById(R.id.dk1));
+        assertTrue(AppStart.shows(MainChild2FragmentTest.row(tasks, "看视频打卡"), "未打卡"));
+        TTRewardVideoAd.testVerified = true;
+        host.click(MainChild2FragmentTest.row(tasks, "看视频打卡").findViewById(R.id.dk1));
+        assertTrue(AppStart.shows(MainChild2FragmentTest.row(tasks, "看视频打卡"), "已打卡"));
+        assertEquals(4, store.find("lock", "members", "id", "1").getAsJsonArray("done").size());
     }
 }

@@ -124,10 +124,10 @@ public class MyTaskActivityTest {
     public void listsMyAppealsWithTheirPictures() {
         JsonArray complaints = new JsonArray();
         store.get("task").add("complaints", complaints);
-        complaints.add(complaint("1", "填写问卷", "1", new JsonArray()));
         JsonArray pics = new JsonArray();
         pics.add(Store.BASE + "/img/appeal.png");
-        complaints.add(complaint("2", "关注公众号", "0", pics));
+        complaints.add(complaint("1", "关注公众号", "0", pics));
+        complaints.add(complaint("2", "填写问卷", "1", new JsonArray()));
         mine = open();
         host.click(mine.findViewById(R.id.rightWithIcon));
         TaskFeedActivity feed = host.top(TaskFeedActivity.class);
@@ -137,7 +137,7 @@ public class MyTaskActivityTest {
         host.click(row(list, "填写问卷"));
         host.top(TaskFeedActivity.class);
         host.click(row(list, "关注公众号"));
-        host.top(PicPreviewActivity.class);
+        assertEquals(0, host.top(PicPreviewActivity.class).getIntent().getIntExtra("index", -1));
     }
 
     private static JsonObject complaint(String id, String title, String status, JsonArray pic) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralero.mission.AppStart;
+import com.dralero.mission.MainActivity;
 import com.dralero.mission.R;
 import com.dralero.mission.ui.dialog.NewUserGoldDialog;
 import com.google.gson.JsonObject;
@@ -77,6 +78,14 @@ public class NewUserActivityTest {
         assertEquals(0, me.get("gold").getAsInt());
         host.click(dialog.findViewById(R.id.sure));
         assertEquals("已完成", text(SignActivityTest.row(host.top(NewUserActivity.class).findViewById(R.id.recyclerView), "金币兑换余额"), R.id.go));
+    }
+
+    @Test
+    public void welfareRowSwitchesMainToTheWelfareTab() {
+        store.get("zhuan").getAsJsonArray("tasks").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"19\",\"kind\":\"new\",\"type\":\"11\",\"name\":\"逛逛福利区\",\"money\":\"0.10\"}"));
+        host.click(SignActivityTest.row(open(), "逛逛福利区").findViewById(R.id.go));
+        assertEquals(2, ((ViewPager) host.top(MainActivity.class).findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

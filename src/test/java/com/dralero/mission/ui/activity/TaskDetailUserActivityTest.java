@@ -284,6 +284,8 @@ public class TaskDetailUserActivityTest {
         host.advance(600);
         host.click(detail.findViewById(R.id.layout2Menu1));
         Dialog dialog = host.dialog();
+        String price = text(detail, R.id.price);
+        assertTrue(AppStart.shows(dialog.getWindow().getDecorView(), "任务的" + price + "元奖励"));
         host.click(dialog.findViewById(R.id.cancelBtn));
         assertEquals("请选择取消原因", host.toast());
         host.click(row(dialog.findViewById(R.id.recyclerView), "时间不够"));

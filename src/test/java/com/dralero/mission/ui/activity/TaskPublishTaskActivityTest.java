@@ -154,6 +154,9 @@ public class TaskPublishTaskActivityTest {
         assertEquals("优选商城 店铺收藏", form.activityPlatform.getText() + " " + form.activityType.getText());
         host.click(form.publish);
         assertEquals("任务单价需最低1.0元", host.toast());
+        form.activityPriceInput.setText(".");
+        assertEquals("0.", form.activityPriceInput.getText().toString());
+        assertEquals("0元", form.money.getText().toString());
         form.activityPriceInput.setText("1.257");
         assertEquals("1.25", form.activityPriceInput.getText().toString());
         form.activityNumInput.setText("0");

@@ -85,6 +85,11 @@ public class SmallTaskServiceTest {
         String firstStep = task.getAsJsonArray("step").get(0).getAsJsonObject().get("content").getAsString();
         assertTrue(AppStart.shows(window, "第1步"));
         assertTrue(AppStart.shows(window, firstStep));
+        int steps = 1 + task.getAsJsonArray("step").size() + task.getAsJsonArray("cut").size() + task.getAsJsonArray("user_info").size();
+        assertTrue(AppStart.shows(window, "第" + steps + "步"));
+        for (JsonElement info : task.getAsJsonArray("user_info")) {
+            assertTrue(AppStart.shows(window, info.getAsJsonObject().get("title").getAsString()));
+        }
         host.click(window.findViewById(R.id.close));
         assertEquals(View.GONE, window.findViewById(R.id.infoLayout).getVisibility());
 
