@@ -143,7 +143,7 @@ public class DKDetailActivity extends BaseActivity {
                 XieYiActivity2.start(12);
                 break;
             case R.id.iv_addDt:
-                if (lockDetailBean.getInfo().getIs_join() == 0) {
+                if (lockDetailBean == null || lockDetailBean.getInfo().getIs_join() == 0) {
                     return;
                 }
                 DkEvaluateDialog.show(mContext, "发布动态", new DkEvaluateDialog.OnDialogClickListener() {
