@@ -59,6 +59,13 @@ public class DKSearchActivity extends BaseActivity {
                 String key = etSearch.getText().toString().trim();
                 tab1.setsKey(key);
                 tab2.setsKey(key);
+                for (Fragment f : getSupportFragmentManager().getFragments()) {
+                    if (f instanceof TabDkSearch1Fragment && f != tab1) {
+                        ((TabDkSearch1Fragment) f).setsKey(key);
+                    } else if (f instanceof TabDkSearch2Fragment && f != tab2) {
+                        ((TabDkSearch2Fragment) f).setsKey(key);
+                    }
+                }
             }
         });
     }
