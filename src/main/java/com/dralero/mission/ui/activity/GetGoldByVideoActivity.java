@@ -212,7 +212,8 @@ public class GetGoldByVideoActivity extends BaseActivity {
                             go.setTag(0l);
                         }
                         // Keyed by task id, so rebinding the same task replaces its button rather
-                        // than adding a second one.
+                        // than adding a second one. A recycled button drops its previous task.
+                        mMap.values().remove(go);
                         mMap.put(item.getId(), go);
                         // is_com 0 means not completed. Only then does the click listener below
                         // act.
@@ -660,6 +661,15 @@ public class GetGoldByVideoActivity extends BaseActivity {
         // about ten times per second. It starts before the list loads; until then mMap is empty
         // and each tick does nothing.
         timer.schedule(timerTask, 0, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
