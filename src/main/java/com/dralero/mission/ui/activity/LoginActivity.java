@@ -215,6 +215,9 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
                     switch (code) {
                         case 0://成功
                             JSONObject data = object.optJSONObject("data");
+                            if (data == null) {
+                                break;
+                            }
                             String style = data.optString("style");
                             String bag = data.optString("bag");
                             String plus = data.optString("plus");
