@@ -280,15 +280,28 @@ public class MyTaskItemActivity extends BaseActivity implements IListAdapter<MyT
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         time.setText(formatter.format(new Date(Long.valueOf(bean.getSubmit_time()) * 1000L)));
         TextView delayTime = holder.getView(R.id.delayTime);
+        Object oldTimer = delayTime.getTag();
+        if (oldTimer != null) {
+            ((CountTimer) oldTimer).cancel();
+            delayTime.setTag(null);
+        }
         if ("1".equals(type)){
             String orderid = bean.getOrderid();
             long now = SystemClock.elapsedRealtime() - systemTime;
             long l = Long.valueOf(bean.getTime()) * 1000 - now;
-            CountTimer timer = new CountTimer(l, 1000);
-            timer.setTextView(delayTime);
-            timerMap.put(orderid+"" , timer);
-            timer.start();
-            holder.setTag(R.id.delayTime , timer);
+            CountTimer previous = timerMap.remove(orderid+"");
+            if (previous != null) {
+                previous.cancel();
+            }
+            if (l > 0) {
+                CountTimer timer = new CountTimer(l, 1000);
+                timer.setTextView(delayTime);
+                timerMap.put(orderid+"" , timer);
+                timer.start();
+                holder.setTag(R.id.delayTime , timer);
+            } else {
+                delayTime.setText("00天00:00:00");
+            }
         }
         switch (type){
             case "1":
@@ -334,6 +347,15 @@ public class MyTaskItemActivity extends BaseActivity implements IListAdapter<MyT
     @Override
     public void dettachActivity() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (CountTimer t : timerMap.values()) {
+            t.cancel();
+        }
+        timerMap.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.backLayout, R.id.status1, R.id.status2, R.id.status3})
