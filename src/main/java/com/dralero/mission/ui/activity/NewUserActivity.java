@@ -238,6 +238,9 @@ public class NewUserActivity extends BaseActivity {
                                         ApiUtils.zhuanChange(params, new AbsPostJsonStringCb() {
                                             @Override
                                             public void onSuccess(String code, String jsonString) {
+                                                if(TextUtils.isEmpty(jsonString)){
+                                                    return;
+                                                }
                                                 NewUserRechargeBean bean = JsonUtils.parseByGson(jsonString,NewUserRechargeBean.class);
                                                 String money = bean.getMoney();
                                                 NewUserGoldDialog.show(NewUserActivity.this, money, new NewUserGoldDialog.OnDialogClickListener() {
