@@ -219,6 +219,10 @@ public class PublishExamActivity extends BaseActivity {
                                     list.addAll(publishExamBean.getList());
                                     for (int i = 0; i < list.size(); i++) {
                                         PublishExamBean.ListBean listBean = list.get(i);
+                                        List<PublishExamBean.ListBean.PublishBean> options = listBean.getPublishBeanList();
+                                        if (options != null && !options.isEmpty()) {
+                                            continue;
+                                        }
                                         // Option rows come from fields A–D in this order. Row i
                                         // then corresponds to check i+1.
                                         listBean.add("A", listBean.getA());
