@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
@@ -101,6 +102,7 @@ public class RedPublishPayActivity extends BaseActivity {
      * Filled from the "id" intent extra by the ARouter injector. It is sent as "id" when loading
      * the message, and as "cid" when releasing it.
      */
+    @Autowired
     String id;
 
     WelfareOrdinaryBean welfareOrdinaryBean;
@@ -286,6 +288,7 @@ public class RedPublishPayActivity extends BaseActivity {
             case R.id.iv_edit_money:
                 // Starting value for the amount dialog. It is derived for the custom entry and
                 // taken from the tier otherwise. The server maximum is passed alongside it.
+                if (list.isEmpty()) break;
                 double myMoney=0;
                 if (selIndex==list.size()-1){
                     myMoney=MyMath.mul(list.get(selIndex).getPeople(), Double.parseDouble(welfareOrdinaryBean.getRule().getAverage()));
