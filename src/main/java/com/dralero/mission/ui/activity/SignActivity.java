@@ -431,6 +431,10 @@ public class SignActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         // mTTAd is only set once a banner loads, so it is null if loading failed or is still
         // pending.
         if (mTTAd != null) {
