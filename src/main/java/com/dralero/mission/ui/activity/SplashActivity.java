@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -168,7 +169,8 @@ public class SplashActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(SplashActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -214,7 +216,8 @@ public class SplashActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(SplashActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
