@@ -1,5 +1,6 @@
 package com.dralero.mission.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -234,7 +235,11 @@ public class TaskDetailPrewActivity extends BaseActivity {
                         }else {
                             Uri uri = Uri.parse(step1Bean.getHtmlUrl());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 });
