@@ -105,9 +105,10 @@ public class TaskFeedActivity extends BaseActivity implements IListAdapter<TaskF
         manager.getAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // getPic() is cast to List<String>, so any other runtime type throws
-                // ClassCastException. A null list opens no preview.
-                List<String> pic = (List<String>) ((TaskFeedBean.ListDTO) adapter.getItem(position)).getPic();
+                // getPic() is used only when it is a List<String>. Null or any other runtime type
+                // opens no preview.
+                Object raw = ((TaskFeedBean.ListDTO) adapter.getItem(position)).getPic();
+                List<String> pic = raw instanceof List ? (List<String>) raw : null;
                 if (pic == null) {
                     return;
                 }
@@ -207,6 +208,7 @@ public class TaskFeedActivity extends BaseActivity implements IListAdapter<TaskF
         // getPic() is compared against both null and "", because a row with no pictures may carry
         // either. In both cases no picture grid is built.
         if(o.getPic()==null||"".equals(o.getPic())){
+            ((RecyclerView) holder.getView(R.id.riv_pic)).setAdapter(null);
             return;
         }
         RecyclerView picView = (RecyclerView) holder.getView(R.id.riv_pic);
