@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
@@ -62,6 +63,7 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
      * Category id to preselect, injected from the "initCid" extra. Null or empty means the "全部"
      * entry (cid 0) stays selected.
      */
+    @Autowired
     String initCid;
     @BindView(R.id.customCenterTabView)
     LinearLayout customCenterTabView;
@@ -251,6 +253,7 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
             public void onSuccess(String string, String msg) {
                 HomeDataTaskBean taskBean = JsonUtils.parseByGson(msg, HomeDataTaskBean.class);
                 if (taskBean.getInfo() == 1) {
+                    taskInfo = 1;
                     getShotScreenTask();
                 }
             }
@@ -471,6 +474,14 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
 
 
             String key = item.getTaskid() + "";
+            CountTimer oldTimer = timerMap.get(key);
+            if (oldTimer != null) {
+                oldTimer.cancel();
+            }
+            Object tagTimer = time.getTag();
+            if (tagTimer instanceof CountTimer) {
+                ((CountTimer) tagTimer).cancel();
+            }
             long nowTime = SystemClock.elapsedRealtime();
             long usedTime = nowTime - systemTime;
             // Server seconds minus time elapsed since page 1 loaded. With times "3600" and 90 s
@@ -652,6 +663,10 @@ public class TaskListActivity extends BaseActivity implements IListAdapter<TaskT
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        for (CountTimer timer : timerMap.values()) {
+            timer.cancel();
+        }
+        timerMap.clear();
 
 
         // Pairs with the register call in doWork. Without it the bus keeps this activity alive.

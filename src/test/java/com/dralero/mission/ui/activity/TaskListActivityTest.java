@@ -151,4 +151,16 @@ public class TaskListActivityTest {
         host.click(row(shots, "截图领奖励"));
         assertSame(shot, AdManager.getInstance(host.app).opened);
     }
+
+    @Test
+    public void screenshotTasksShowWhenTheHallAsksForThemItself() {
+        // home last heard -1; the server has since turned screenshot tasks on
+        SharedPreferencesUtils.save(host.app, "taskInfo", -1);
+        AdManager.getInstance(host.app).screenShotTasks.add(new ScreenShotBean(Store.BASE + "/img/shot.png", "截图领奖励", 8, "1.20"));
+        TaskListActivity hall = openHall(host);
+        category(host, hall, "其他");
+        RecyclerView shots = hall.findViewById(R.id.recyclerView2);
+        assertEquals(View.VISIBLE, shots.getVisibility());
+        assertTrue(AppStart.shows(shots, "截图领奖励"));
+    }
 }
