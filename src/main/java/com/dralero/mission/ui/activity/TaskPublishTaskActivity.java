@@ -1936,7 +1936,7 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
     }
 
     /**
-     * Always sets is_user "1". When collection is off, userInfos is empty and user_info is "[]".
+     * Sets is_user "1" while collecting, else "0". When collection is off, userInfos is empty and user_info is "[]".
      * The custom item is added only while collecting.
      */
     private void userInfoBean2Json(Map<String, String> map) {
@@ -1962,7 +1962,7 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
         }
 
         map.put("user_info", new Gson().toJson(bean));
-        map.put("is_user", "1");
+        map.put("is_user", collectUserInfo == 1 ? "1" : "0");
     }
 
     /**

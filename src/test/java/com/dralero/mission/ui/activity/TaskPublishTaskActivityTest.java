@@ -182,6 +182,17 @@ public class TaskPublishTaskActivityTest {
     }
 
     @Test
+    public void taskCollectingNothingIsStoredSo() {
+        TaskPublishTaskActivity form = fill(openForm(), "1.50", "4");
+        tap(form.step5Layout);
+        ((ListView) host.dialog().findViewById(R.id.listView)).setItemChecked(0, false);
+        host.click(host.dialog().findViewById(R.id.sure));
+        host.click(form.publish);
+        host.click(host.dialog().findViewById(R.id.balance));
+        assertEquals("0", lastTask().get("is_user").getAsString());
+    }
+
+    @Test
     public void alipayAndWechatAnswerNotPaid() {
         TaskPublishTaskActivity form = fill(openForm(), "1.50", "4");
         host.click(form.publish);
