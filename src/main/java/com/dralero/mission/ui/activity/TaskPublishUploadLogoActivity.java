@@ -154,8 +154,9 @@ public class TaskPublishUploadLogoActivity extends BaseActivity {
                 });
                 break;
             case R.id.close1:
-                // Only the preview and the remove button are reset. picId and picurl keep their
-                // current values.
+                // The preview and the remove button are reset, and picId and picurl are cleared.
+                picId = null;
+                picurl = null;
                 close1.setVisibility(View.GONE);
                 pic1.setImageResource(R.mipmap.icon_publish_activity_open_type);
                 break;
