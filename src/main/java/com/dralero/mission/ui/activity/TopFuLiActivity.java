@@ -217,6 +217,9 @@ public class TopFuLiActivity extends BaseActivity {
     }
 
     private void welfareTopPay(){
+        if (selIndex >= list.size()){
+            return;
+        }
         HashMap map = new HashMap<>();
         // Needs a loaded list with an entry at selIndex. The package id is sent as a string.
         map.put("id",""+list.get(selIndex).getId());
