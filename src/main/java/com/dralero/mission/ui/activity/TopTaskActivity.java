@@ -203,6 +203,9 @@ public class TopTaskActivity extends BaseActivity {
     }
 
     private void taskTasktop(){
+        if (selIndex >= list.size()){
+            return;
+        }
         HashMap map = new HashMap<>();
         // Needs a loaded list with an entry at selIndex. The duration's time_id goes as a string,
         // and the task goes as "taskid".
