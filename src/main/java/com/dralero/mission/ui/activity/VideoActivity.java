@@ -124,6 +124,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        YLPlayerConfig.config().registerPlayerCallBack(null);
         if (countDownTool != null) {
             countDownTool.stop();
         }
