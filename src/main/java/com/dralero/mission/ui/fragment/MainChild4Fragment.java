@@ -221,7 +221,9 @@ public class MainChild4Fragment extends BaseFragment {
                         AdminNoticeActivity.start();
                         break;
                     case 1:
-                        RedTopActivity.start(msgLogBean.getBag().getLink_id() + "");
+                        if (msgLogBean != null) {
+                            RedTopActivity.start(msgLogBean.getBag().getLink_id() + "");
+                        }
                         break;
                     case 2:
                         CommentActivity.start();
