@@ -405,6 +405,9 @@ public class MainChild5Fragment extends BaseFragment {
 
             @Override
             public void onSuccess(String resultCode, String body) {
+                if (getActivity() == null) {
+                    return;
+                }
                 HomeCenterBean homeCenterBean = JsonUtils.parseByGson(body, HomeCenterBean.class);
                 ViewUtils.loadImage(getContext(), homeCenterBean.getInfo().getAvatar(), userlogo);
                 nickname.setText(homeCenterBean.getInfo().getNickname());
@@ -485,6 +488,9 @@ public class MainChild5Fragment extends BaseFragment {
             @Override
             public void onSuccess(String code, String body) {
                 HomeCenterBean homeCenterBean = JsonUtils.parseByGson(body, HomeCenterBean.class);
+                if (homeCenterBean == null || getActivity() == null) {
+                    return;
+                }
                 // This mirrors the uid handling in homeCenter but updates no views. When the
                 // stored uid was empty, the uid is saved first so that initJPush finds it and
                 // registers the push alias.
@@ -559,6 +565,9 @@ public class MainChild5Fragment extends BaseFragment {
                 // An empty body leaves adLayout as it was, and only onError hides it.
                 if (!TextUtils.isEmpty(body)) {
                     HaiBaoBean haiBaoBean = JsonUtils.parseByGson(body, HaiBaoBean.class);
+                    if (haiBaoBean == null || getActivity() == null) {
+                        return;
+                    }
                     String pic = haiBaoBean.getPic();
                     Glide.with(getActivity()).load(pic).into(ad);
                     adLayout.setVisibility(View.VISIBLE);
