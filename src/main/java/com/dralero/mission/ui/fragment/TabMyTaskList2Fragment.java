@@ -184,9 +184,9 @@ public class TabMyTaskList2Fragment extends BaseFragment implements IListAdapter
                             // The row is removed locally only when the response body is non-empty.
                             // An empty body leaves the list unchanged.
                             if (!TextUtils.isEmpty(data)) {
-                                // The position is read when the response arrives, not at click
-                                // time, so it reflects where the row sits now.
-                                manager.getAdapter().getData().remove(holder.getAdapterPosition());
+                                // The task itself is removed rather than a position, so it does
+                                // not matter where the row sits when the response arrives.
+                                manager.getAdapter().getData().remove(dto);
                                 // Rebinds every row after the removal, so the positions held by
                                 // the other rows' listeners are refreshed.
                                 manager.getAdapter().notifyDataSetChanged();
