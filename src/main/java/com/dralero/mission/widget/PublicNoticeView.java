@@ -117,8 +117,8 @@ public class PublicNoticeView extends LinearLayout {
     }
 
     /**
-     * Only bindNotices and showNext clear pending messages. Detaching the view does not stop the 3
-     * s loop.
+     * bindNotices, showNext and detaching the view clear pending messages. Attaching restarts the 3
+     * s loop when notices are bound.
      */
     private android.os.Handler handler = new android.os.Handler() {
         @Override
@@ -134,6 +134,7 @@ public class PublicNoticeView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.e("tag", "onDetachedFromWindow");
+        handler.removeCallbacksAndMessages(null);
 
     }
 
@@ -141,6 +142,10 @@ public class PublicNoticeView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         Log.e("tag", "onAttachedToWindow");
+        if (bannerBean.size() > 0) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(1, 3000);
+        }
     }
 
     /**
