@@ -90,7 +90,7 @@ public class SmallTaskService extends Service implements View.OnTouchListener {
         // 获取WindowManager服务
         params = new WindowManager.LayoutParams();
         windowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -550,6 +550,7 @@ public class SmallTaskService extends Service implements View.OnTouchListener {
                             } else {
                                 Uri url = Uri.parse(step1Bean.getHtmlUrl());
                                 Intent it = new Intent(Intent.ACTION_VIEW, url);
+                                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(it);
                             }
                         }
