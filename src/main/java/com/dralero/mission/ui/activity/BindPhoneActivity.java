@@ -74,7 +74,7 @@ public class BindPhoneActivity extends TestLoginActivity {
                 } catch (Exception e) {
                     object = new JSONObject();
                 }
-                if (object.optInt("code") != 0) {
+                if (object.optInt("code") != 0 || object.optJSONObject("data") == null) {
                     showToast(object.optString("msg"));
                     return;
                 }

@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity {
                                 code = object.optInt("code");
                             }
                             String msg = object.optString("msg");
-                            if (code == 0) {
+                            if (code == 0 && object.optJSONObject("data") != null) {
                                 JSONObject data = object.optJSONObject("data");
                                 String id1 = data.optString("id");
                                 Log.e("tag", "id(3)" + id1);

@@ -145,7 +145,7 @@ public class TestLoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String data) {
                 JSONObject object = parse(result);
-                if (object.optInt("code") == 0) {
+                if (object.optInt("code") == 0 && object.optJSONObject("data") != null) {
                     SharedPreferencesUtils.saveUid(mContext, object.optJSONObject("data").optString("id"));
                     ARouter.getInstance().build(ARouterPath.getMainActivity()).navigation();
                     finish();
