@@ -1,6 +1,7 @@
 package com.dralero.mission.ui.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -821,7 +822,11 @@ public class TaskDetailUserActivity extends BaseActivity {
                             } else {
                                 Uri uri = Uri.parse(step1Bean.getHtmlUrl());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.dralero.mission.widget.window;
 
 import android.app.Service;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -551,7 +552,11 @@ public class SmallTaskService extends Service implements View.OnTouchListener {
                                 Uri url = Uri.parse(step1Bean.getHtmlUrl());
                                 Intent it = new Intent(Intent.ACTION_VIEW, url);
                                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(it);
+                                try {
+                                    startActivity(it);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
