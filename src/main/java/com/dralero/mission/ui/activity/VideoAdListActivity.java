@@ -131,6 +131,7 @@ public class VideoAdListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        YLPlayerConfig.config().registerPlayerCallBack(null);
         if (countDownTool != null) {
             countDownTool.stop();
 
