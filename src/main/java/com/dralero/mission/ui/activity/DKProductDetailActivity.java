@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -664,7 +665,7 @@ public class DKProductDetailActivity extends BaseActivity {
                 .setExpressViewAcceptedSize(DisplayUtils.getDisplayWidth(this), DisplayUtils.getDisplayHeight(this))
                 .setUserID(SharedPreferencesUtils.getUid(this))//用户id,必传参数
                 .setMediaExtra(orderid) //附加参数，可选
-                .setOrientation(1) //必填参数，期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向
                 .build();
         // The ad is shown as soon as it loads, without waiting for onRewardVideoCached.
         mTTAdNative1.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -508,7 +509,7 @@ public class GetGoldByVideoActivity extends BaseActivity {
                                     DisplayUtils.getDisplayHeight(GetGoldByVideoActivity.this))
                             .setUserID(SharedPreferencesUtils.getUid(GetGoldByVideoActivity.this))//用户id
                             .setMediaExtra(orderId) //附加参数
-                            .setOrientation(1) //期望视频的播放方向
+                            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
                             .build();
                     //请求广告，调用激励视频异步请求接口
                     mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {

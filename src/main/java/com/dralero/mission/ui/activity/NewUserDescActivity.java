@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -135,7 +136,7 @@ public class NewUserDescActivity extends BaseActivity {
                                         .setExpressViewAcceptedSize(DisplayUtils.getDisplayWidth(NewUserDescActivity.this), DisplayUtils.getDisplayHeight(NewUserDescActivity.this))
                                         .setUserID(SharedPreferencesUtils.getUid(NewUserDescActivity.this))//用户id
                                         .setMediaExtra("")
-                                        .setOrientation(1)
+                                        .setOrientation(TTAdConstant.VERTICAL)
                                         .build(), new TTAdNative.RewardVideoAdListener() {
                                     @Override
                                     public void onError(int i, String s) {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -453,7 +454,7 @@ public class SignActivity extends BaseActivity {
                 .setExpressViewAcceptedSize(DisplayUtils.getDisplayWidth(this), DisplayUtils.getDisplayHeight(this))
                 .setUserID(SharedPreferencesUtils.getUid(this))//用户id
                 .setMediaExtra(orderId) //附加参数
-                .setOrientation(1) //期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
@@ -747,7 +748,7 @@ public class SignActivity extends BaseActivity {
                             .setExpressViewAcceptedSize(DisplayUtils.getDisplayWidth(SignActivity.this), DisplayUtils.getDisplayHeight(SignActivity.this))
                             .setUserID(SharedPreferencesUtils.getUid(SignActivity.this))//用户id
                             .setMediaExtra(orderId) //附加参数
-                            .setOrientation(1) //期望视频的播放方向：竖屏
+                            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                             .build();
                     mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 

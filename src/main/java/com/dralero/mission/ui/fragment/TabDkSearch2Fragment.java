@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -253,7 +254,7 @@ public class TabDkSearch2Fragment extends BaseFragment implements IListAdapter<L
                 .setExpressViewAcceptedSize(DisplayUtils.getDisplayWidth(getContext()), DisplayUtils.getDisplayHeight(getContext())) //期望模板广告view的size
                 .setUserID(SharedPreferencesUtils.getUid(getContext()))//用户id
                 .setMediaExtra(orderid)//附加参数
-                .setOrientation(1)//期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向：竖屏
                 .build();
         //step4:请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {

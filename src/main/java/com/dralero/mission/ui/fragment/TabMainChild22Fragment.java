@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -298,7 +299,7 @@ public class TabMainChild22Fragment extends BaseFragment implements IListAdapter
                 .setExpressViewAcceptedSize(DisplayUtils.getDisplayWidth(getContext()), DisplayUtils.getDisplayHeight(getContext()))
                 .setUserID(SharedPreferencesUtils.getUid(getContext()))//穿入您的用户ID
                 .setMediaExtra(orderId)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
