@@ -641,7 +641,7 @@ public class GetGoldByVideoActivity extends BaseActivity {
                             // 240000 ms, shown as "04:00". With a tag of 0 the result is far below
                             // zero, so the server's button text is shown instead.
                             if (tag + countdownMillis - l >= 0) {
-                                textView.setText("" + formatter.format(new Date((long) (tag + countdownMillis - l))));
+                                textView.setText(formatter.format(new Date((long) (tag + countdownMillis - l))));
                                 continue;
                             } else {
                                 textView.setText(listDTO.getBton());

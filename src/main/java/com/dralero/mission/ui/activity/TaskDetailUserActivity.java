@@ -691,7 +691,7 @@ public class TaskDetailUserActivity extends BaseActivity {
                             // Remembers the target slot and image view for upImg. Only one pick is
                             // pending at a time, and a second tap before the result replaces the
                             // target.
-                            clickp = (int) i;
+                            clickp = i;
                             clickRoundImageView = rawPic;
                             // In order view the album opens only when isEdit is set; in browse
                             // mode it always opens once claimed.

@@ -205,13 +205,13 @@ public class TaskFeedActivity extends BaseActivity implements IListAdapter<TaskF
         holder.setText(R.id.tv_time, o.getAddtime());
         TextView resonText = (TextView) holder.getView(R.id.resonText);
         resonText.setText(o.getContent());
+        RecyclerView picView = (RecyclerView) holder.getView(R.id.riv_pic);
         // getPic() is compared against both null and "", because a row with no pictures may carry
         // either. In both cases no picture grid is built.
         if(o.getPic()==null||"".equals(o.getPic())){
-            ((RecyclerView) holder.getView(R.id.riv_pic)).setAdapter(null);
+            picView.setAdapter(null);
             return;
         }
-        RecyclerView picView = (RecyclerView) holder.getView(R.id.riv_pic);
         List<String> lst = new ArrayList();
         lst.addAll((List<String>) o.getPic());
         // A new adapter is built on every bind, with a single view type 0.

@@ -840,7 +840,7 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
             if ("".equals(activityPriceInput.getText().toString().trim())) {
                 detailBean.setTaskMoney("+" + "0.00");
             } else {
-                detailBean.setTaskMoney("" + activityPriceInput.getText().toString().trim());
+                detailBean.setTaskMoney(activityPriceInput.getText().toString().trim());
             }
             detailBean.setTaskSafe("温馨提示关注公众号领现金");
             detailBean.setShopIcon(SharedPreferencesUtils.getAvatar(TaskPublishTaskActivity.this));

@@ -142,8 +142,8 @@ public class SmallTaskService extends Service implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         move = false;
-                        startX = (float) event.getRawX();
-                        startY = (float) event.getRawY();
+                        startX = event.getRawX();
+                        startY = event.getRawY();
                         touchStartX = x;
                         touchStartY = y;
                         break;
