@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend (app-server.example and mission.example), which can't be had
- * here: one small HTTP server on the JDK's com.sun.net.httpserver. The app reaches it through
- * the JVM's http.proxyHost/http.proxyPort settings, so it receives the app's own URLs. It answers
- * every /api/<module>/<action> the app calls with {"code":..,"msg":..,"data":..}, from what the
- * Store holds and what the app sends, and serves a small PNG for every image URL.
+ * here: one small HTTP and HTTPS server on the JDK's com.sun.net.httpserver. The app reaches it
+ * through the JVM's proxy settings, so it receives the app's own URLs: plain http goes straight to
+ * the HTTP listener, https through a CONNECT tunnel to the HTTPS listener (certificate: Tls). It
+ * answers every /api/<module>/<action> the app calls over https with {"code":..,"msg":..,"data":..},
+ * from what the Store holds and what the app sends, and serves a small PNG for every image URL.
  */
 package standin.server;
 
@@ -12,17 +13,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -30,22 +37,33 @@ public final class StubServer {
     private static StubServer running;
 
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket tunnel;
+    private final ExecutorService threads;
     private final Map<String, Module> modules = new HashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger requests = new AtomicInteger();
     private volatile long lastActivity;
     private Store store;
 
-    private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
+    private StubServer(int port) throws IOException, java.security.GeneralSecurityException {
+        threads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(threads);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(Tls.serverContext()));
+        https.createContext("/", this::serve);
+        https.setExecutor(threads);
+        tunnel = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
         reset();
         http.start();
+        https.start();
+        threads.execute(this::acceptTunnels);
     }
 
     /** Starts the server once per JVM on a free port and points the JVM's HTTP proxy at it. */
@@ -53,7 +71,7 @@ public final class StubServer {
         if (running == null) {
             try {
                 running = new StubServer(0);
-            } catch (IOException e) {
+            } catch (IOException | java.security.GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -65,6 +83,8 @@ public final class StubServer {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
     }
 
     public int port() {
@@ -105,7 +125,9 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
-            if (path.startsWith("/api/")) {
+            if (path.startsWith("/api/") && !(ex instanceof HttpsExchange)) {
+                send(ex, 403, "application/json", "{\"code\":403,\"msg\":\"https only\"}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/api/")) {
                 String[] parts = path.substring(5).split("/");
                 Module module = parts.length == 2 ? modules.get(parts[0]) : null;
                 Reply reply = null;
@@ -134,6 +156,56 @@ public final class StubServer {
         }
     }
 
+    /** Proxy side for https: answers each CONNECT by piping the raw bytes to the HTTPS listener. */
+    private void acceptTunnels() {
+        while (true) {
+            try {
+                Socket client = tunnel.accept();
+                threads.execute(() -> connect(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void connect(Socket client) {
+        try (Socket c = client; Socket server = new Socket("127.0.0.1", https.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; !head.toString().endsWith("\r\n\r\n"); head.append((char) b)) {
+                if ((b = in.read()) < 0) {
+                    return;
+                }
+            }
+            OutputStream out = c.getOutputStream();
+            if (!head.toString().startsWith("CONNECT ")) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            threads.execute(() -> pipe(server, c));
+            pipe(c, server);
+        } catch (IOException e) {
+            // the app closed the connection
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        byte[] buf = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // either side closed
+        }
+    }
+
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
@@ -142,7 +214,7 @@ public final class StubServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
@@ -185,7 +257,7 @@ public final class StubServer {
     /** Runs the server on its own (the start command starts it in-process instead). */
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("server stand-in on 127.0.0.1:" + server.port());
+        System.out.println("server stand-in on 127.0.0.1:" + server.port() + " (http proxy), 127.0.0.1:" + server.tunnel.getLocalPort() + " (https proxy)");
         Thread.currentThread().join();
     }
 

@@ -7,7 +7,7 @@ public class AppConfig {
     /**
      * 系统相关常量
      */
-    public static final String BASE_URL = "http://server.example";
+    public static final String BASE_URL = "https://server.example";
     /**
      * debug模式
      */

@@ -18,7 +18,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void sendCode(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/login/sendcode";
+        String url = "https://app-server.example/api/login/sendcode";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -37,7 +37,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void login(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/login/login";
+        String url = "https://app-server.example/api/login/login";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -56,7 +56,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void getContent(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/toget/getcontent";
+        String url = "https://app-server.example/api/toget/getcontent";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -75,7 +75,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeTitle(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/title";
+        String url = "https://app-server.example/api/home/title";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -94,7 +94,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void simpleTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/simp";
+        String url = "https://app-server.example/api/task/simp";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -113,7 +113,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void togetGetnum(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/toget/getnum";
+        String url = "https://app-server.example/api/toget/getnum";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -132,7 +132,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockNotice(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/notice";
+        String url = "https://app-server.example/api/lock/notice";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -151,7 +151,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockLock(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/lock";
+        String url = "https://app-server.example/api/lock/lock";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -170,7 +170,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockLog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/log";
+        String url = "https://app-server.example/api/lock/log";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -189,7 +189,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void videoDouble(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/addsignorder";
+        String url = "https://app-server.example/api/home/addsignorder";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -208,7 +208,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockVideoadv(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/videoadv";
+        String url = "https://app-server.example/api/lock/videoadv";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -227,7 +227,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void bagpic(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/toget/bagpic";
+        String url = "https://app-server.example/api/toget/bagpic";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -246,7 +246,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSignlogs(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/signlogs";
+        String url = "https://app-server.example/api/home/signlogs";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -265,7 +265,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void version(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/toget/version";
+        String url = "https://app-server.example/api/toget/version";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -284,7 +284,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareExplain(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/explain";
+        String url = "https://app-server.example/api/welfare/explain";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -303,7 +303,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void bindWxInfo(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/Zhuan/wxinfo";
+        String url = "https://app-server.example/api/Zhuan/wxinfo";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -322,7 +322,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void bindWx(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/Zhuan/bangwx";
+        String url = "https://app-server.example/api/Zhuan/bangwx";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -341,7 +341,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void xieRen(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/xieren";
+        String url = "https://app-server.example/api/task/xieren";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -360,7 +360,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void loginStart(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/login/start";
+        String url = "https://app-server.example/api/login/start";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -379,7 +379,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void getBanner(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/banner";
+        String url = "https://app-server.example/api/home/banner";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -398,7 +398,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeTest(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/test";
+        String url = "https://app-server.example/api/home/test";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -417,7 +417,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSubtest(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/subtest";
+        String url = "https://app-server.example/api/home/subtest";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -436,7 +436,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeResults(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/results";
+        String url = "https://app-server.example/api/home/results";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -455,7 +455,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeCertify(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/certify";
+        String url = "https://app-server.example/api/home/certify";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -474,7 +474,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeEditnick(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/editnick";
+        String url = "https://app-server.example/api/home/editnick";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -493,7 +493,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeCooper(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/cooper";
+        String url = "https://app-server.example/api/home/cooper";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -512,7 +512,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeAddcode(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/addcode";
+        String url = "https://app-server.example/api/home/addcode";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -531,7 +531,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeFeedback(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/feedback";
+        String url = "https://app-server.example/api/home/feedback";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -550,7 +550,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeFeedbacklog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/feedbacklog";
+        String url = "https://app-server.example/api/home/feedbacklog";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -569,7 +569,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeProblem(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/problem";
+        String url = "https://app-server.example/api/home/problem";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -588,7 +588,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeProblemdetail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/problemdetail";
+        String url = "https://app-server.example/api/home/problemdetail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -607,7 +607,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeAbout(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/about";
+        String url = "https://app-server.example/api/home/about";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -626,7 +626,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeBang(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/bang";
+        String url = "https://app-server.example/api/home/bang";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -645,7 +645,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeServer(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/server";
+        String url = "https://app-server.example/api/home/server";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -664,7 +664,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSign(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/sign";
+        String url = "https://app-server.example/api/home/sign";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -683,7 +683,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSignlog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/signlog";
+        String url = "https://app-server.example/api/home/signlog";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -702,7 +702,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeBag(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/bag";
+        String url = "https://app-server.example/api/home/bag";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -721,7 +721,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeAddsignorder(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/addsignorder";
+        String url = "https://app-server.example/api/home/addsignorder";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -740,7 +740,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeCenter(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/home/center";
+        String url = "https://app-server.example/api/home/center";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -759,7 +759,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void upLoad(File file, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/toget/upload";
+        String url = "https://app-server.example/api/toget/upload";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
         requestOption.paramFileKeys = new ArrayList<>();
         requestOption.url = url;
@@ -777,7 +777,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskAddtask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/addtask";
+        String url = "https://app-server.example/api/task/addtask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -796,7 +796,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskDeltask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/deltask";
+        String url = "https://app-server.example/api/task/deltask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -815,7 +815,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskStoptask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/stoptask";
+        String url = "https://app-server.example/api/task/stoptask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -834,7 +834,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskSettask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/settask";
+        String url = "https://app-server.example/api/task/settask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -853,7 +853,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskCate(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/cate";
+        String url = "https://app-server.example/api/task/cate";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -872,7 +872,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskPlat(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/plat";
+        String url = "https://app-server.example/api/task/plat";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -891,7 +891,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskPlatcate(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/platcate";
+        String url = "https://app-server.example/api/task/platcate";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -910,7 +910,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskCollection(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/collection";
+        String url = "https://app-server.example/api/task/collection";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -929,7 +929,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskRule(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/rule";
+        String url = "https://app-server.example/api/task/rule";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -948,7 +948,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTaskmanage(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/taskmanage";
+        String url = "https://app-server.example/api/task/taskmanage";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -967,7 +967,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskFtask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/ftask";
+        String url = "https://app-server.example/api/task/ftask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -986,7 +986,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/task";
+        String url = "https://app-server.example/api/task/task";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1005,7 +1005,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTaskinfo(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/taskinfo";
+        String url = "https://app-server.example/api/task/taskinfo";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1024,7 +1024,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskGettask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/gettask";
+        String url = "https://app-server.example/api/task/gettask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1043,7 +1043,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTasksubmit(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/tasksubmit";
+        String url = "https://app-server.example/api/task/tasksubmit";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1062,7 +1062,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskGivetask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/givetask";
+        String url = "https://app-server.example/api/task/givetask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1081,7 +1081,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskMytask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/mytask";
+        String url = "https://app-server.example/api/task/mytask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1100,7 +1100,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskMytaskinfo(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/mytaskinfo";
+        String url = "https://app-server.example/api/task/mytaskinfo";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1119,7 +1119,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskComplain(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/complain";
+        String url = "https://app-server.example/api/task/complain";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1138,7 +1138,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskOpinion(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/opinion";
+        String url = "https://app-server.example/api/task/opinion";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1157,7 +1157,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskComplainlog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/complainlog";
+        String url = "https://app-server.example/api/task/complainlog";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1176,7 +1176,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTocheck(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/tocheck";
+        String url = "https://app-server.example/api/task/tocheck";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1195,7 +1195,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskCheck(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/task/check";
+        String url = "https://app-server.example/api/task/check";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1214,7 +1214,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareIndex(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/index";
+        String url = "https://app-server.example/api/welfare/index";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1233,7 +1233,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareDetail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/detail";
+        String url = "https://app-server.example/api/welfare/detail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1252,7 +1252,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareAgainEdit(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/again_edit";
+        String url = "https://app-server.example/api/welfare/again_edit";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1271,7 +1271,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareAgainSave(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/again_save";
+        String url = "https://app-server.example/api/welfare/again_save";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1290,7 +1290,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareOrdinary(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/ordinary";
+        String url = "https://app-server.example/api/welfare/ordinary";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1309,7 +1309,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/task";
+        String url = "https://app-server.example/api/welfare/task";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1328,7 +1328,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareTaskDetail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/task_detail";
+        String url = "https://app-server.example/api/welfare/task_detail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1347,7 +1347,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareComment(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/comment";
+        String url = "https://app-server.example/api/welfare/comment";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1366,7 +1366,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareSaveComment(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/save_comment";
+        String url = "https://app-server.example/api/welfare/save_comment";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1385,7 +1385,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareUserComment(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/user_comment";
+        String url = "https://app-server.example/api/welfare/user_comment";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1404,7 +1404,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareReplyComment(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/reply_comment";
+        String url = "https://app-server.example/api/welfare/reply_comment";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1423,7 +1423,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareTotalComment(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/total_comment";
+        String url = "https://app-server.example/api/welfare/total_comment";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1442,7 +1442,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void zhuanIndex(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/Zhuan/index";
+        String url = "https://app-server.example/api/Zhuan/index";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1461,7 +1461,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void zhuanRaiders(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/Zhuan/raiders";
+        String url = "https://app-server.example/api/Zhuan/raiders";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1480,7 +1480,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareIsTop(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/is_top";
+        String url = "https://app-server.example/api/welfare/is_top";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1499,7 +1499,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareTopPay(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/welfare/top_pay";
+        String url = "https://app-server.example/api/welfare/top_pay";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1518,7 +1518,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/task";
+        String url = "https://app-server.example/api/lock/task";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1537,7 +1537,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockDetail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/detail";
+        String url = "https://app-server.example/api/lock/detail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1556,7 +1556,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void lockDiscuss(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        String url = "http://app-server.example/api/lock/discuss";
+        String url = "https://app-server.example/api/lock/discuss";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1575,7 +1575,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeOfficial(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/official";
+        final String url = "https://app-server.example/api/home/official";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1594,7 +1594,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeOfficialDetail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/officialdetail";
+        final String url = "https://app-server.example/api/home/officialdetail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1613,7 +1613,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void myCoupon(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/lock/mycoupon";
+        final String url = "https://app-server.example/api/lock/mycoupon";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1632,7 +1632,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void addActive(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/lock/addactive";
+        final String url = "https://app-server.example/api/lock/addactive";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1651,7 +1651,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void unlockTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/lock/unlocktask";
+        final String url = "https://app-server.example/api/lock/unlocktask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1670,7 +1670,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void unlock(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/lock/unlock";
+        final String url = "https://app-server.example/api/lock/unlock";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1689,7 +1689,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void myLock(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/lock/mylock";
+        final String url = "https://app-server.example/api/lock/mylock";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1708,7 +1708,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void myLockDetail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/lock/mylockdetail";
+        final String url = "https://app-server.example/api/lock/mylockdetail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1727,7 +1727,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void msgLog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/msglog";
+        final String url = "https://app-server.example/api/home/msglog";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1746,7 +1746,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void dealnum(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/dealnum";
+        final String url = "https://app-server.example/api/home/dealnum";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1765,7 +1765,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeDiscuss(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/discuss";
+        final String url = "https://app-server.example/api/home/discuss";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1784,7 +1784,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeShen(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/shen";
+        final String url = "https://app-server.example/api/home/shen";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1803,7 +1803,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeWithdraw(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/withdraw";
+        final String url = "https://app-server.example/api/home/withdraw";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1822,7 +1822,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeUpali(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/upali";
+        final String url = "https://app-server.example/api/home/upali";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1841,7 +1841,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSaveAli(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/saveali";
+        final String url = "https://app-server.example/api/home/saveali";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1860,7 +1860,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeApply(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/apply";
+        final String url = "https://app-server.example/api/home/apply";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1879,7 +1879,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void withdrawLog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/withdraw_log";
+        final String url = "https://app-server.example/api/home/withdraw_log";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1898,7 +1898,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeYao(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/yao";
+        final String url = "https://app-server.example/api/home/yao";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1917,7 +1917,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeLog(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/log";
+        final String url = "https://app-server.example/api/home/log";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1936,7 +1936,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSetting(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/setting";
+        final String url = "https://app-server.example/api/home/setting";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1955,7 +1955,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeSetPush(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/setpush";
+        final String url = "https://app-server.example/api/home/setpush";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1974,7 +1974,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void togetUpload(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/toget/upload";
+        final String url = "https://app-server.example/api/toget/upload";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -1993,7 +1993,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void togetUploads(List<File> files, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/toget/uploads";
+        final String url = "https://app-server.example/api/toget/uploads";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2013,7 +2013,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void sendEmail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/sendemail";
+        final String url = "https://app-server.example/api/home/sendemail";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2032,7 +2032,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeEmail(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/email";
+        final String url = "https://app-server.example/api/home/email";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2050,7 +2050,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfarePackage(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/welfare/package";
+        final String url = "https://app-server.example/api/welfare/package";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2069,7 +2069,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareReceive(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/welfare/receive";
+        final String url = "https://app-server.example/api/welfare/receive";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2087,7 +2087,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfarePackageRelease(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/welfare/package_release";
+        final String url = "https://app-server.example/api/welfare/package_release";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2106,7 +2106,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareReceived(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/welfare/received";
+        final String url = "https://app-server.example/api/welfare/received";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2124,7 +2124,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void welfareView(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/welfare/view";
+        final String url = "https://app-server.example/api/welfare/view";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2143,7 +2143,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeCash(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/cash";
+        final String url = "https://app-server.example/api/home/cash";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2160,7 +2160,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeGold(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/gold";
+        final String url = "https://app-server.example/api/home/gold";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2179,7 +2179,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeAccount(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/account";
+        final String url = "https://app-server.example/api/home/account";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2197,7 +2197,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTaskstep(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/taskstep";
+        final String url = "https://app-server.example/api/task/taskstep";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2215,7 +2215,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskChecktime(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/checktime";
+        final String url = "https://app-server.example/api/task/checktime";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2233,7 +2233,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void alipayBagpay(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/alipay/bagpay";
+        final String url = "https://app-server.example/api/alipay/bagpay";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2251,7 +2251,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void alipayTopay(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/alipay/topay";
+        final String url = "https://app-server.example/api/alipay/topay";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2269,7 +2269,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void wxappTopay(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/wxapp/topay";
+        final String url = "https://app-server.example/api/wxapp/topay";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2287,7 +2287,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskMoneyback(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/moneyback";
+        final String url = "https://app-server.example/api/task/moneyback";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2305,7 +2305,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskReason(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/reason";
+        final String url = "https://app-server.example/api/task/reason";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2323,7 +2323,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTaskadv(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/taskadv";
+        final String url = "https://app-server.example/api/task/taskadv";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2341,7 +2341,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTasktoprule(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/tasktoprule";
+        final String url = "https://app-server.example/api/task/tasktoprule";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2359,7 +2359,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTasktop(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/tasktop";
+        final String url = "https://app-server.example/api/task/tasktop";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2377,7 +2377,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskTaskmun(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/task/taskmun";
+        final String url = "https://app-server.example/api/task/taskmun";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2395,7 +2395,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void taskDel(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/welfare/task_del";
+        final String url = "https://app-server.example/api/welfare/task_del";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2413,7 +2413,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void zhuanDotask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/dotask";
+        final String url = "https://app-server.example/api/Zhuan/dotask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2431,7 +2431,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void zhuanBagtask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/bagtask";
+        final String url = "https://app-server.example/api/Zhuan/bagtask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2449,7 +2449,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void zhuanWelfare(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/welfare";
+        final String url = "https://app-server.example/api/Zhuan/welfare";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2467,7 +2467,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void zhuanChange(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/change";
+        final String url = "https://app-server.example/api/Zhuan/change";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2485,7 +2485,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void videoTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/video";
+        final String url = "https://app-server.example/api/Zhuan/video";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2503,7 +2503,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void videoTaskDesc(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/videoexplain";
+        final String url = "https://app-server.example/api/Zhuan/videoexplain";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2521,7 +2521,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void videoTaskLing(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/Zhuan/getreward";
+        final String url = "https://app-server.example/api/Zhuan/getreward";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2540,7 +2540,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void homeCertifyInfo(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/certifyinfo";
+        final String url = "https://app-server.example/api/home/certifyinfo";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2558,7 +2558,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void getSignBag(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/getsignbag";
+        final String url = "https://app-server.example/api/home/getsignbag";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2576,7 +2576,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void getHomeDataTask(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/home/datatask";
+        final String url = "https://app-server.example/api/home/datatask";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2594,7 +2594,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void gameVideo(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/game/video";
+        final String url = "https://app-server.example/api/game/video";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();
@@ -2612,7 +2612,7 @@ public class ApiUtils {
      * @param iPostJsonStringCb
      */
     public static void loginCheckLogin(Map<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
-        final String url = "http://app-server.example/api/login/checklogin";
+        final String url = "https://app-server.example/api/login/checklogin";
         OkGoUtils.RequestOption requestOption = new OkGoUtils.RequestOption();
 
         requestOption.paramFileKeys = new ArrayList<>();

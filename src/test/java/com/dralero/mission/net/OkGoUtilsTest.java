@@ -29,7 +29,7 @@ import standin.server.StubServer;
 /** How OkGoUtils hands the server's answers to the callbacks, in order, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class OkGoUtilsTest {
-    private static final String API = "http://app-server.example/api/";
+    private static final String API = "https://app-server.example/api/";
     private StubServer server;
 
     @Before

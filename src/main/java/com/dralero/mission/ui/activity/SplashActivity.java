@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
     private void go() {
         String uniqueID = SystemUtil.getUniqueID(mContext);
         OkHttpUtils.post()
-                .url("http://mission.example/api/login/login")
+                .url("https://mission.example/api/login/login")
                 .addParams("flag", uniqueID)
                 .tag(this)
                 .build()
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void request() {
-        OkHttpUtils.post().url("http://mission.example/api/login/start")
+        OkHttpUtils.post().url("https://mission.example/api/login/start")
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
