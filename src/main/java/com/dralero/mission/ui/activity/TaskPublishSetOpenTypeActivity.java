@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundLinearLayout;
@@ -132,6 +133,7 @@ public class TaskPublishSetOpenTypeActivity extends BaseActivity {
      * Filled from the "bean" extra by the ARouter injector, so it must stay non-private. If it is
      * still null when initData runs, a default bean is built there.
      */
+    @Autowired
     TaskPublishStep1Bean bean;
 
     @Override
