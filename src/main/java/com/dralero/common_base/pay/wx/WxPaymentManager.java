@@ -13,6 +13,13 @@ public class WxPaymentManager {
         this.listener = listener;
     }
 
+    /** A screen that closes lets go, unless another has attached since. */
+    public void detachEvent(OnPayResultListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /** WeChat's errCode: 0 paid, -2 cancelled, anything else failed. */
     public void onPayResult(int errCode) {
         if (listener == null) {

@@ -164,4 +164,10 @@ public class DKProductPayActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResponseCode(int responseCode) {
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WxPaymentManager.getInstance().detachEvent(this);
+    }
 }

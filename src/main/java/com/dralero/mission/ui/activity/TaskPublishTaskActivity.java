@@ -2099,4 +2099,10 @@ public class TaskPublishTaskActivity extends BaseActivity implements WxPaymentMa
             this.type = type == null ? "" : type;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WxPaymentManager.getInstance().detachEvent(this);
+    }
 }

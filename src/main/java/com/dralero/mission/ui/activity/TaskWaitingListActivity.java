@@ -421,4 +421,9 @@ public class TaskWaitingListActivity extends BaseActivity implements IListAdapte
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WxPaymentManager.getInstance().detachEvent(this);
+    }
 }

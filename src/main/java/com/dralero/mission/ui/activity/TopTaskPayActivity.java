@@ -159,4 +159,10 @@ public class TopTaskPayActivity extends BaseActivity implements WxPaymentManager
     public void onError() {
         showToast("微信支付出错!");
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WxPaymentManager.getInstance().detachEvent(this);
+    }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dralero.common_base.pay.wx.WxPaymentManager;
 import com.dralero.mission.AppStart;
 import com.dralero.mission.R;
 import com.google.gson.JsonElement;
@@ -110,5 +111,14 @@ public class TaskWaitingListActivityTest {
         assertEquals("下载快看视频领会员", findTask().get("name").getAsString());
         assertEquals(0, findTask().get("status").getAsInt());
         assertEquals("12.50", user.get("money").getAsString());
+    }
+
+    @Test
+    public void aClosedScreenIsNotCalledByALaterWechatResult() {
+        host.back();
+        host.top(PublishCenterActivity.class);
+        WxPaymentManager.getInstance().onPayResult(0);
+        host.settle();
+        host.top(PublishCenterActivity.class);
     }
 }
