@@ -1,5 +1,6 @@
 package com.dralero.common_base.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,11 +16,20 @@ import java.io.File;
 /** Image loading (Glide) and small view helpers. */
 public class ViewUtils {
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        if (!closed(context)) {
+            Glide.with(context).load(url).into(imageView);
+        }
     }
 
     public static void loadLocalImage(Context context, File file, ImageView imageView) {
-        Glide.with(context).load(file).into(imageView);
+        if (!closed(context)) {
+            Glide.with(context).load(file).into(imageView);
+        }
+    }
+
+    /** A server reply can come after the user has left the screen, which Glide no longer loads into. */
+    private static boolean closed(Context context) {
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     /** Puts the drawable left of the text. */

@@ -101,7 +101,9 @@ public class PublishCertActivity extends BaseActivity implements View.OnClickLis
                 UploadPicBean bean = JsonUtils.parseByGson(data, UploadPicBean.class);
                 if (bean != null) {
                     picIds[index] = bean.getId();
-                    Glide.with(PublishCertActivity.this).load(file).into((ImageView) findViewById(PICS[index]));
+                    if (!isDestroyed()) {
+                        Glide.with(PublishCertActivity.this).load(file).into((ImageView) findViewById(PICS[index]));
+                    }
                 }
             }
 

@@ -206,9 +206,9 @@ public class PublishFeedbackActivity extends BaseActivity {
                     UploadPicBean bean = JsonUtils.parseByGson(data, UploadPicBean.class);
                     if (bean != null) {
                         picId = bean.getId();
-                        // pic is null once the bindings have been cleared, which can happen before
-                        // the upload returns.
-                        if (pic != null) {
+                        // pic is null once the bindings have been cleared, and the screen may be
+                        // gone, before the upload returns.
+                        if (pic != null && !isDestroyed()) {
                             Glide.with(PublishFeedbackActivity.this).load(new File(finalPath)).into(pic);
                         }
                     }

@@ -1498,7 +1498,9 @@ public class TaskDetailUserActivity extends BaseActivity {
                         // Storing the id as submit_pic is what lets taskTasksubmit accept this
                         // slot.
                         taskDetailServerBean.getCut().get(p).setSubmit_pic(id);
-                        Glide.with(TaskDetailUserActivity.this).load(new File(finalPath)).into(clickRoundImageView);
+                        if (!isDestroyed()) {
+                            Glide.with(TaskDetailUserActivity.this).load(new File(finalPath)).into(clickRoundImageView);
+                        }
                     }
                 }
             }

@@ -641,7 +641,10 @@ public class TaskPublishSetOpenTypeActivity extends BaseActivity {
                         String url = uploadPicBean.getUrl();
                         bean.setCodePic(url);
                         bean.setCodePicId(id);
-                        Glide.with(TaskPublishSetOpenTypeActivity.this).load(new File(finalPath)).into(pic1);
+                        // The user may have left the screen while the upload was on its way.
+                        if (!isDestroyed()) {
+                            Glide.with(TaskPublishSetOpenTypeActivity.this).load(new File(finalPath)).into(pic1);
+                        }
                     }
                 }
             }

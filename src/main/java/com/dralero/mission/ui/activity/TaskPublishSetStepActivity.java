@@ -440,7 +440,7 @@ public class TaskPublishSetStepActivity extends BaseActivity {
               na.setPicId(picId);
             }
 
-            if (clickImageView != null){
+            if (clickImageView != null && !isDestroyed()){
               // Shows the local compressed file, not the returned URL.
               Glide.with(TaskPublishSetStepActivity.this).load(new File(finalPath)).into(clickImageView);
             }

@@ -459,7 +459,7 @@ public class TaskPublishSimplePicActivity extends BaseActivity {
                             step.setPicId(picId);
                         }
                         //展示当前的图片
-                        if(clickImageView != null) {
+                        if(clickImageView != null && !isDestroyed()) {
                             // Shows the local compressed file, not the URL the server returned.
                             Glide.with(TaskPublishSimplePicActivity.this).load(new File(path)).into(clickImageView);
                         }

@@ -222,9 +222,11 @@ public class TaskPublishUploadLogoActivity extends BaseActivity {
                     if (uploadPicBean != null) {
                         picId = uploadPicBean.getId();
                         picurl = uploadPicBean.getUrl();
-                        Glide.with(TaskPublishUploadLogoActivity.this)
-                                .load(new File(finalPath))
-                                .into(pic1);
+                        if (!isDestroyed()) {
+                            Glide.with(TaskPublishUploadLogoActivity.this)
+                                    .load(new File(finalPath))
+                                    .into(pic1);
+                        }
                     }
 
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
+import java.util.concurrent.CountDownLatch;
 
 import standin.host.AppHost;
 import standin.server.Store;
@@ -238,6 +241,36 @@ public class TaskPublishTaskActivityTest {
         open = host.top(TaskPublishSetOpenTypeActivity.class);
         assertEquals("长按识别二维码", open.view1Layout1Input.getText().toString());
         assertEquals(View.VISIBLE, open.close1.getVisibility());
+    }
+
+    @Test
+    public void openTypeScreenClosedBeforeItsUploadIsAnsweredLetsTheAnswerGo() throws Exception {
+        TaskPublishTaskActivity form = openForm();
+        tap(form.step1Layout);
+        TaskPublishSetOpenTypeActivity open = host.top(TaskPublishSetOpenTypeActivity.class);
+        CountDownLatch holding = new CountDownLatch(1);
+        // the server answers the upload only once the user has left the screen
+        Thread user = new Thread(() -> {
+            synchronized (host.server) {
+                holding.countDown();
+                try {
+                    while (host.server.inFlight() == 0) {
+                        Thread.sleep(5);
+                    }
+                    new Handler(Looper.getMainLooper()).post(open::finish);
+                    while (!open.isDestroyed()) {
+                        Thread.sleep(5);
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        user.start();
+        holding.await();
+        pickPhoto(host, open.pic1);
+        user.join();
+        host.top(TaskPublishTaskActivity.class);
     }
 
     @Test
