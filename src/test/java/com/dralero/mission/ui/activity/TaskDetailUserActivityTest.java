@@ -18,6 +18,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -277,14 +278,19 @@ public class TaskDetailUserActivityTest {
         assertFalse(store.find("home", "coupons", "id", "1").has("used"));
     }
 
-    @Test
-    public void givingUpNeedsAReasonAndSendsNoteAndPhotos() {
+    /** Claims the task, then "放弃任务" opens the sheet. */
+    private Dialog openGiveUp() {
         TaskDetailUserActivity detail = open(host, "下载注册", "下载快看视频并注册");
         claim(host, detail);
         host.advance(600);
         host.click(detail.findViewById(R.id.layout2Menu1));
-        Dialog dialog = host.dialog();
-        String price = text(detail, R.id.price);
+        return host.dialog();
+    }
+
+    @Test
+    public void givingUpNeedsAReasonAndSendsNoteAndPhotos() {
+        Dialog dialog = openGiveUp();
+        String price = text(host.top(TaskDetailUserActivity.class), R.id.price);
         assertTrue(AppStart.shows(dialog.getWindow().getDecorView(), "任务的" + price + "元奖励"));
         host.click(dialog.findViewById(R.id.cancelBtn));
         assertEquals("请选择取消原因", host.toast());
@@ -303,5 +309,15 @@ public class TaskDetailUserActivityTest {
         assertEquals("时间不够", order.get("reason").getAsString());
         assertEquals("来不及做", order.get("descr").getAsString());
         assertTrue(order.get("give_pic").getAsString().contains("/uploads/"));
+    }
+
+    @Test
+    public void givingUpSheetComesBackWhenTheScreenIsRebuilt() {
+        openGiveUp();
+        host.recreateTop();
+        Dialog dialog = host.dialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.cancelBtn));
+        assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
     }
 }

@@ -30,7 +30,17 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            showBottom = savedInstanceState.getBoolean("showBottom");
+        }
         setStyle(STYLE_NO_TITLE, showBottom ? R.style.BottomDialogStyle : R.style.CenterDialogStyle);
+    }
+
+    /** The system rebuilds the dialog (rotation, process restore) through the default constructor. */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("showBottom", showBottom);
     }
 
     @Nullable
