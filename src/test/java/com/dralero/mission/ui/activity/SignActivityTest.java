@@ -69,7 +69,10 @@ public class SignActivityTest {
 
     @Test
     public void checkInShowsTodaysGoldAndTheWeek() {
+        // the check-in reaches the server before the user-centre call the page makes with it
+        host.callsInOrder(true);
         SignActivity sign = open();
+        host.callsInOrder(false);
         Dialog day = host.dialog();
         assertTrue(day instanceof SignDayDialog && day.isShowing());
         assertEquals("+10金币", text(day.getWindow().getDecorView(), R.id.gold));
