@@ -21,11 +21,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,7 +48,7 @@ public final class StubServer {
     private volatile long lastActivity;
     private Store store;
 
-    private StubServer(int port) throws IOException, java.security.GeneralSecurityException {
+    private StubServer(int port) throws IOException, GeneralSecurityException {
         threads = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -59,19 +61,19 @@ public final class StubServer {
         https.setHttpsConfigurator(new HttpsConfigurator(Tls.serverContext()));
         https.createContext("/", this::serve);
         https.setExecutor(threads);
-        tunnel = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         reset();
         http.start();
         https.start();
         threads.execute(this::acceptTunnels);
     }
 
-    /** Starts the server once per JVM on a free port and points the JVM's HTTP proxy at it. */
+    /** Starts the server once per JVM on free ports and points the JVM's HTTP and HTTPS proxies at it. */
     public static synchronized StubServer start() {
         if (running == null) {
             try {
                 running = new StubServer(0);
-            } catch (IOException | java.security.GeneralSecurityException e) {
+            } catch (IOException | GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
         }
